@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+
+import com.example.ninesol1.emfdetector.activities.CameraDetectorActivity;
+
+import internal.Checks;
+
+public final class CameraCancelDialogListener implements DialogInterface.OnClickListener {
+    public final CameraDetectorActivity activity;
+
+    public CameraCancelDialogListener(CameraDetectorActivity cameraDetectorActivity) {
+        this.activity = cameraDetectorActivity;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        CameraDetectorActivity cameraDetectorActivity = this.activity;
+        Bitmap bitmap = CameraDetectorActivity.capturedBitmap;
+        Checks.checkParameter(cameraDetectorActivity, "this$0");
+        dialogInterface.cancel();
+        cameraDetectorActivity.finish();
+    }
+}

@@ -1,0 +1,77 @@
+package app.callbacks;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.example.ninesol1.emfdetector.activities.CameraDetectorActivity;
+import com.example.ninesol1.emfdetector.activities.PremiumActivity;
+import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
+
+import app.billing.SkuDetailsModel;
+import app.sound.SoundPlayer;
+
+/**
+ * Click handler whose kind picks the target's type: 0 casts it to CameraDetectorActivity, any
+ * other value to PremiumActivity.
+ */
+public final class DelegatingClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DelegatingClickListener(AppCompatActivity target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                {
+                    CameraDetectorActivity activity = (CameraDetectorActivity) target;
+                    // Ignore clicks that come within 3 seconds of the last accepted one
+                    boolean clickedTooSoon;
+                    // The last-click time is a static field on SoundPlayer, so the 3 second window
+                    // is shared with anything else that updates it.
+                    if (SystemClock.elapsedRealtime() - SoundPlayer.lastClickTime < 3000L) {
+                        clickedTooSoon = true;
+                    } else {
+                        SoundPlayer.lastClickTime = SystemClock.elapsedRealtime();
+                        clickedTooSoon = false;
+                    }
+                    if (!clickedTooSoon) {
+                        if (activity.isSoundEnabled) {
+                            activity.playSound(R.raw.camera_capture);
+                        }
+                        // 4 is View.INVISIBLE. The controls are hidden before capture but keep
+                        // their layout space, so the captured layout does not shift.
+                        activity.getBinding().captureButton.setVisibility(4);
+                        activity.getBinding().backButton.setVisibility(4);
+                        activity.getBinding().bottomBar.setVisibility(4);
+                        activity.getBinding().adContainer.setVisibility(4);
+                        // The 500 ms delay lets the hidden controls be redrawn before
+                        // KindedRunnable kind 0 grabs the pixels.
+                        new Handler(Looper.getMainLooper()).postDelayed(new KindedRunnable(activity, 0), 500L);
+                    }
+                    return;
+                }
+            default:
+                {
+                    PremiumActivity activity = (PremiumActivity) target;
+                    Log.e("TAG", "onCreate: monthly sku id ");
+                    // If no details are found for the monthly SKU, the click does nothing.
+                    SkuDetailsModel details = activity.getBillingManager().getSkuDetails(activity.monthlySkuId);
+                    if (details != null) {
+                        Log.e("TAG", "onCreate: monthly sku id ");
+                        activity.getBillingManager().launchBillingFlow(activity, details);
+                    }
+                    return;
+                }
+        }
+    }
+}

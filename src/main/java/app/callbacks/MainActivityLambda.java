@@ -1,0 +1,40 @@
+package app.callbacks;
+
+import android.app.Dialog;
+
+import com.example.ninesol1.emfdetector.activities.MainActivity;
+
+import databinding.DetectorBinding;
+
+import updates.PermissionRequest;
+import updates.UpdateOptions;
+
+import core.UnitValue;
+
+import functions.SingleArgFunction;
+
+import internal.BaseLambda;
+
+public final class MainActivityLambda extends BaseLambda implements SingleArgFunction {
+    public final MainActivity activity;
+
+    public MainActivityLambda(MainActivity mainActivity) {
+        super(1);
+        this.activity = mainActivity;
+    }
+
+    public final Object invoke(Object obj) {
+        PermissionRequest permissionRequest = (PermissionRequest) obj;
+        if (permissionRequest.status == 2 && permissionRequest.resolveFor(UpdateOptions.of(1)) != null && permissionRequest.level >= 4) {
+            Dialog dialog = this.activity.updateDialog;
+            if (dialog != null) {
+                dialog.show();
+            }
+            DetectorBinding detectorBinding = this.activity.updateDialogBinding;
+            if (detectorBinding != null) {
+                detectorBinding.actionButton.setOnClickListener(new PermissionClickListener(this.activity, permissionRequest));
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.ninesol1.emfdetector.activities.MainActivity;
+import com.example.ninesol1.emfdetector.activities.ScaryMusicActivity;
+
+import internal.Checks;
+
+public final class ScaryMusicClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public ScaryMusicClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        int i = MainActivity.launchCounter;
+        Checks.checkParameter(mainActivity, "this$0");
+        mainActivity.startActivity(new Intent(mainActivity, ScaryMusicActivity.class));
+        mainActivity.showInterstitialAd(3);
+        mainActivity.stopMusicOnPause = false;
+    }
+}

@@ -1,0 +1,46 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.example.ninesol1.emfdetector.activities.SettingsActivity;
+
+import app.settings.NotificationSettings;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Flips the notification setting. The shared flag holds the current state and is updated in place.
+ */
+public final class SettingsToggleListener implements View.OnClickListener {
+    public final Ref.BooleanRef flag;
+    public final SettingsActivity activity;
+
+    public SettingsToggleListener(Ref.BooleanRef flag, SettingsActivity activity) {
+        this.flag = flag;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean enabled = false;
+        if (flag.element) {
+            NotificationSettings settings = activity.notificationSettings;
+            // When the settings object is null, only the flag and the radio button change.
+            if (settings != null) {
+                settings.setEnabled(false);
+            }
+        } else {
+            NotificationSettings settings = activity.notificationSettings;
+            if (settings != null) {
+                settings.setEnabled(true);
+            }
+            enabled = true;
+        }
+        // The flag, the stored setting and the radio button all end up with the same new value.
+        flag.element = enabled;
+        RadioButton button = activity.notificationRadioButton;
+        if (button != null) {
+            button.setChecked(enabled);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.example.ninesol1.emfdetector.activities.StoryViewActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Closes the story screen on click. finish() returns to whichever activity started it.
+ */
+public final class StoryViewCloseListener implements View.OnClickListener {
+
+    public final StoryViewActivity activity;
+
+    public StoryViewCloseListener(StoryViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        StoryViewActivity this_ = this.activity;
+        int i = StoryViewActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        this_.finish();
+    }
+}

@@ -1,0 +1,582 @@
+package app.premium;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import com.android.billingclient.api.ProxyBillingActivity;
+import com.android.billingclient.api.SkuDetails;
+import com.example.ninesol1.emfdetector.subscription.localdb.BillingDbInstance;
+
+import app.billing.SkuDetailsModel;
+
+import eb.a1_2;
+import eb.h0;
+import eb.i_2;
+import eb.t_2;
+import eb.x_2;
+import eb.y0_2;
+import eb.z_2;
+
+import g7.l3_2;
+import g7.q_2;
+
+import gb.l_2;
+
+import i3.h;
+import i3.m_2;
+import i3.n;
+import i3.u_2;
+import i3.v_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import wa.g_2;
+
+/**
+ * Starts the billing connection and opens the local database when created, and ends the connection
+ * when cleared. It also looks up products and starts purchases.
+ */
+public final class PremiumViewModel extends AndroidViewModel {
+
+    public PremiumRepository repository;
+    public LiveData<List<SkuDetailsModel>> products;
+    public final x_2 scope;
+
+    public PremiumViewModel(final Application application, final PremiumRepository repositoryPremium) {
+        super(application);
+        g_2.k(application, "application");
+        g_2.k(repositoryPremium, "repositoryPremium");
+        this.repository = repositoryPremium;
+        final i_2 job = g_2.b(null, 1, null);
+        final t_2 dispatcher = h0.a;
+        final a1_2 mainDispatcher = l_2.a;
+        // The scope is built from a job created here and the main dispatcher, and onCleared passes
+        // this.scope.e() to g_2.g.
+        this.scope = z_2.b(pa.f_2.b_2.a_2.d((y0_2) job, mainDispatcher));
+
+        // Start the billing connection and open the local billing database.
+        final PremiumRepository repo = this.repository;
+        Objects.requireNonNull(repo);
+        cc.a_2.a.a("startDataSourceConnections");
+        final Context applicationContext = repo.application.getApplicationContext();
+        final z_2 clientParams = new z_2();
+        if (applicationContext == null) {
+            throw new IllegalArgumentException("Please provide a valid Context.");
+        }
+        // The repository is passed as the third argument, and the client is in place before
+        // connectToPlayBillingService runs.
+        repo.billingClient = new i3.d_2(clientParams, applicationContext, repo, null);
+        repo.connectToPlayBillingService();
+        repo.billingDb = BillingDbInstance.Companion.getInstance(repo.application);
+        // products takes the value held at construction and is not re-read afterwards.
+        this.products = (LiveData<List<SkuDetailsModel>>) this.repository.skuDetailsLiveData.getValue();
+    }
+
+    @Override
+    public void onCleared() {
+        final PremiumRepository repo = this.repository;
+        // Close the billing connection if it is still open.
+        if (repo.getBillingClient().d()) {
+            final i3.d_2 client = (i3.d_2) repo.getBillingClient();
+            client.g.b(d.c_2.G(12));
+            try {
+                if (client.e != null) {
+                    client.e.a();
+                }
+                if (client.i != null) {
+                    final i3.t_2 connection = client.i;
+                    // Both fields change together while the lock on connection.a is held.
+                    synchronized (connection.a) {
+                        connection.c = null;
+                        connection.b = true;
+                    }
+                }
+                // Unbinds only when both i and h are set, and clears i afterwards, so this path
+                // never unbinds the same connection twice.
+                if (client.i != null && client.h != null) {
+                    q_2.d("BillingClient", "Unbinding from service.");
+                    client.f.unbindService(client.i);
+                    client.i = null;
+                }
+                client.h = null;
+                final ExecutorService executor = client.z;
+                if (executor != null) {
+                    // shutdownNow interrupts running tasks and drops queued ones.
+                    executor.shutdownNow();
+                    client.z = null;
+                }
+            }
+            catch (Exception ex) {
+                q_2.f("BillingClient", "There was an exception while ending connection!", ex);
+            }
+            finally {
+                // b becomes 3 whether or not teardown succeeded.
+                client.b = 3;
+            }
+        }
+        cc.a_2.a.a("endDataSourceConnections");
+        g_2.g(this.scope.e(), null);
+    }
+
+    /**
+     * Linear search that returns the first model whose sku equals skuId. It returns null when
+     * products holds no value or nothing matches.
+     */
+    public final SkuDetailsModel findProduct(final String s) {
+        g_2.k(s, "skuId");
+        if (this.products.getValue() != null) {
+            final Object value = this.products.getValue();
+            g_2.h(value);
+            for (final SkuDetailsModel next : (List<SkuDetailsModel>) value) {
+                if (g_2.c(next.sku, s)) {
+                    return next;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Does nothing when the product map is missing or has no entry for this sku. Outcomes go to
+     * billingClient.s and the event log; nothing is returned to the caller.
+     */
+    public final void launchBillingFlow(final Activity activity, final SkuDetailsModel skuDetailsModel) {
+        final PremiumRepository repository = this.repository;
+        Objects.requireNonNull(repository);
+        final Map<String, h> map = repository.productDetailsMap.getValue();
+        h productDetails;
+        if (map != null) {
+            productDetails = map.get(skuDetailsModel.sku);
+        }
+        else {
+            productDetails = null;
+        }
+        if (productDetails != null) {
+            final List subscriptionOfferDetails = productDetails.i;
+            h.d_2 offerDetails;
+            String offerToken;
+            // Only the first subscription offer is used. A non-null offer list must hold at least
+            // one entry, or get(0) throws.
+            if (subscriptionOfferDetails != null && (offerDetails = (h.d_2) subscriptionOfferDetails.get(0)) != null) {
+                offerToken = offerDetails.a;
+            }
+            else {
+                offerToken = null;
+            }
+            i3.f_2.a_2 productDetailsParams;
+            // With no offer token the params stay null, so this method throws
+            // IllegalArgumentException instead of launching.
+            if (offerToken != null) {
+                final i3.f_2.a_2.a_3 builder = new i3.f_2.a_2.a_3();
+                builder.a = productDetails;
+                if (productDetails.a() != null) {
+                    Objects.requireNonNull(productDetails.a());
+                    builder.b = productDetails.a().a;
+                }
+                builder.b = offerToken;
+                Objects.requireNonNull(builder.a, "ProductDetails is required for constructing ProductDetailsParams.");
+                Objects.requireNonNull(builder.b, "offerToken is required for constructing ProductDetailsParams.");
+                productDetailsParams = new i3.f_2.a_2(builder);
+            }
+            else {
+                productDetailsParams = null;
+            }
+            final List listOf = d.c_2.t(productDetailsParams);
+            final ArrayList<i3.f_2.a_2> list = new ArrayList<>(listOf);
+            final boolean notEmpty = !list.isEmpty();
+            if (!notEmpty) {
+                throw new IllegalArgumentException("Details of the products must be provided.");
+            }
+            final i3.f_2.a_2 firstParams = list.get(0);
+            for (int i = 0; i < list.size(); ++i) {
+                final i3.f_2.a_2 params = list.get(i);
+                if (params == null) {
+                    throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
+                }
+                // Every product after the first must match the first product's type, unless it is
+                // "play_pass_subs".
+                if (i != 0 && !params.a.d.equals(firstParams.a.d) && !params.a.d.equals("play_pass_subs")) {
+                    throw new IllegalArgumentException("All products should have same ProductType.");
+                }
+            }
+            final String packageName = firstParams.a.b();
+            for (final i3.f_2.a_2 params : list) {
+                // The package name check is skipped when either the first product or the current
+                // one is "play_pass_subs".
+                if (!firstParams.a.d.equals("play_pass_subs") && !params.a.d.equals("play_pass_subs") && !packageName.equals(params.a.b())) {
+                    throw new IllegalArgumentException("All products must have the same package name.");
+                }
+            }
+            final i3.f_2 billingFlowParams = new i3.f_2();
+            // notEmpty is always true at this point, so a depends only on the first product having
+            // a non-empty package name.
+            billingFlowParams.a = notEmpty && !list.get(0).a.b().isEmpty();
+            billingFlowParams.b = null;
+            billingFlowParams.c = null;
+            // TextUtils.isEmpty(null) is true, so hasOldPurchase is always 0 and the "not both"
+            // check cannot throw.
+            final int hasOldPurchase = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
+            final boolean hasExternalTransaction = !TextUtils.isEmpty(null);
+            if (hasOldPurchase != 0 && hasExternalTransaction) {
+                throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+            }
+            // All fields are zero or null, so no old purchase is replaced.
+            final i3.f_2.b_2 updateParams = new i3.f_2.b_2();
+            updateParams.a = null;
+            updateParams.c = 0;
+            updateParams.d = 0;
+            updateParams.b = null;
+            billingFlowParams.d = updateParams;
+            billingFlowParams.f = new ArrayList<>();
+            billingFlowParams.g = false;
+            billingFlowParams.e = g7.f_2.q(list);
+            final i3.d_2 billingClient = (i3.d_2) repository.getBillingClient();
+            // When e or e.b.a is null, only an event with code 12 and u_2.z is logged, and
+            // billingClient.s is not called.
+            if (billingClient.e != null && billingClient.e.b.a != null) {
+                v_2 eventLogger;
+                i3.g_2 result;
+                l3_2 event;
+                // When d() is false, the launch is reported as reason 2 with u_2.j and the
+                // purchase screen is not opened.
+                if (!billingClient.d()) {
+                    eventLogger = billingClient.g;
+                    result = u_2.j;
+                    event = d.c_2.B(2, 2, result);
+                }
+                else {
+                    final ArrayList skuDetailsParams = new ArrayList<>();
+                    skuDetailsParams.addAll(billingFlowParams.f);
+                    final g7.f_2 productParams = billingFlowParams.e;
+                    final Iterator iterator = skuDetailsParams.iterator();
+                    // f was set to a fresh empty list above, so details is always null here and
+                    // the launch runs on product details only.
+                    final SkuDetails details = (SkuDetails) (iterator.hasNext() ? iterator.next() : null);
+                    final g7.d_2 paramsIterator = (g7.d_2) productParams.iterator();
+                    final i3.f_2.a_2 firstProduct = (i3.f_2.a_2) (paramsIterator.hasNext() ? paramsIterator.next() : null);
+                    if (details != null) {
+                        throw null;
+                    }
+                    final h product = firstProduct.a;
+                    final String productId = product.c;
+                    final String productType = product.d;
+                    // A subscription product needs j; otherwise the launch is reported as reason 9
+                    // with u_2.l.
+                    if (!productType.equals("subs") || billingClient.j) {
+                        i3.f_2.b_2 update;
+                        int hasExtraParams;
+                        if (billingFlowParams.b == null && billingFlowParams.c == null && (update = billingFlowParams.d).b == null
+                                && update.c == 0 && update.d == 0 && !billingFlowParams.a && !billingFlowParams.g) {
+                            hasExtraParams = 0;
+                        }
+                        else {
+                            hasExtraParams = 1;
+                        }
+                        v_2 failureLogger;
+                        int reason;
+                        i3.g_2 failure;
+                        l3_2 failureEvent;
+                        // Any extra parameter needs m. Because a is true whenever the first
+                        // product has a package name, m is usually required here.
+                        if (hasExtraParams != 0 && !billingClient.m) {
+                            q_2.e("BillingClient", "Current client doesn't support extra params for buy intent.");
+                            failureLogger = billingClient.g;
+                            reason = 18;
+                            failure = u_2.f;
+                            failureEvent = d.c_2.B(reason, 2, failure);
+                        }
+                        else if (skuDetailsParams.size() > 1 && !billingClient.s) {
+                            q_2.e("BillingClient", "Current client doesn't support multi-item purchases.");
+                            failureLogger = billingClient.g;
+                            reason = 19;
+                            failure = u_2.p;
+                            failureEvent = d.c_2.B(reason, 2, failure);
+                        }
+                        else if (productParams.isEmpty() || billingClient.t) {
+                            int reasonCode;
+                            launch: {
+                                Callable callable;
+                                Handler handler;
+                                int defaultReason;
+                                // Without m, the request carries only the product id and type and
+                                // none of the bundle extras.
+                                if (billingClient.m) {
+                                    final boolean pendingPurchasesEnabled = billingClient.o;
+                                    final boolean alternativeBillingEnabled = billingClient.y;
+                                    final String libraryVersion = billingClient.c;
+                                    final Bundle bundle = new Bundle();
+                                    bundle.putString("playBillingLibraryVersion", libraryVersion);
+                                    final i3.f_2.b_2 subscriptionUpdate = billingFlowParams.d;
+                                    final int replacementMode = subscriptionUpdate.d;
+                                    // Both values go under the same "prorationMode" key, and d
+                                    // wins over c. Here both are zero, so the key is left out.
+                                    if (replacementMode != 0) {
+                                        bundle.putInt("prorationMode", replacementMode);
+                                    }
+                                    else {
+                                        final int prorationMode = subscriptionUpdate.c;
+                                        if (prorationMode != 0) {
+                                            bundle.putInt("prorationMode", prorationMode);
+                                        }
+                                    }
+                                    if (!TextUtils.isEmpty(billingFlowParams.b)) {
+                                        bundle.putString("accountId", billingFlowParams.b);
+                                    }
+                                    if (!TextUtils.isEmpty(billingFlowParams.c)) {
+                                        bundle.putString("obfuscatedProfileId", billingFlowParams.c);
+                                    }
+                                    if (billingFlowParams.g) {
+                                        bundle.putBoolean("isOfferPersonalizedByDeveloper", true);
+                                    }
+                                    if (!TextUtils.isEmpty(null)) {
+                                        bundle.putStringArrayList("skusToReplace",
+                                                new ArrayList<>(Arrays.asList(new String[]{null})));
+                                    }
+                                    if (!TextUtils.isEmpty(billingFlowParams.d.a)) {
+                                        bundle.putString("oldSkuPurchaseToken", billingFlowParams.d.a);
+                                    }
+                                    if (!TextUtils.isEmpty(null)) {
+                                        bundle.putString("oldSkuPurchaseId", null);
+                                    }
+                                    if (!TextUtils.isEmpty(billingFlowParams.d.b)) {
+                                        bundle.putString("originalExternalTransactionId", billingFlowParams.d.b);
+                                    }
+                                    if (!TextUtils.isEmpty(null)) {
+                                        bundle.putString("paymentsPurchaseParams", null);
+                                    }
+                                    if (pendingPurchasesEnabled) {
+                                        bundle.putBoolean("enablePendingPurchases", true);
+                                    }
+                                    if (alternativeBillingEnabled) {
+                                        bundle.putBoolean("enableAlternativeBilling", true);
+                                    }
+                                    if (!skuDetailsParams.isEmpty()) {
+                                        final ArrayList<String> skuDetailsTokens = new ArrayList<>();
+                                        new ArrayList<>();
+                                        new ArrayList<>();
+                                        new ArrayList<>();
+                                        new ArrayList<>();
+                                        final Iterator skuIterator = skuDetailsParams.iterator();
+                                        if (skuIterator.hasNext()) {
+                                            Objects.requireNonNull((SkuDetails) skuIterator.next());
+                                            throw null;
+                                        }
+                                        if (!skuDetailsTokens.isEmpty()) {
+                                            bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
+                                        }
+                                        if (skuDetailsParams.size() > 1) {
+                                            final ArrayList<String> additionalSkus = new ArrayList<>(skuDetailsParams.size() - 1);
+                                            final ArrayList<String> additionalSkuTypes = new ArrayList<>(skuDetailsParams.size() - 1);
+                                            if (1 < skuDetailsParams.size()) {
+                                                Objects.requireNonNull((SkuDetails) skuDetailsParams.get(1));
+                                                throw null;
+                                            }
+                                            bundle.putStringArrayList("additionalSkus", additionalSkus);
+                                            bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
+                                        }
+                                    }
+                                    else {
+                                        // Each product adds its offer token, but only products
+                                        // after the first go into additionalSkus and
+                                        // additionalSkuTypes; the first travels as productId and
+                                        // productType. For example, with products A and B the
+                                        // offer list is [A's token, B's token] and additionalSkus
+                                        // is [B's c]. Capacity size() - 1 needs at least one
+                                        // product, and this list always holds one.
+                                        final ArrayList<String> additionalSkus = new ArrayList<>(productParams.size() - 1);
+                                        final ArrayList<String> additionalSkuTypes = new ArrayList<>(productParams.size() - 1);
+                                        final ArrayList<String> skuDetailsTokens = new ArrayList<>();
+                                        final ArrayList<String> offerIdTokens = new ArrayList<>();
+                                        final ArrayList<String> serializedDocIds = new ArrayList<>();
+                                        for (int j = 0; j < productParams.size(); ++j) {
+                                            final i3.f_2.a_2 params = (i3.f_2.a_2) productParams.get(j);
+                                            final h paramsProduct = params.a;
+                                            if (!paramsProduct.g.isEmpty()) {
+                                                skuDetailsTokens.add(paramsProduct.g);
+                                            }
+                                            // An offer token is added for every product, so this
+                                            // branch always puts SKU_OFFER_ID_TOKEN_LIST into the
+                                            // bundle, and the q check after it decides whether the
+                                            // request goes on.
+                                            offerIdTokens.add(params.b);
+                                            if (!TextUtils.isEmpty(paramsProduct.h)) {
+                                                serializedDocIds.add(paramsProduct.h);
+                                            }
+                                            if (j > 0) {
+                                                additionalSkus.add(((i3.f_2.a_2) productParams.get(j)).a.c);
+                                                additionalSkuTypes.add(((i3.f_2.a_2) productParams.get(j)).a.d);
+                                            }
+                                        }
+                                        bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
+                                        if (!skuDetailsTokens.isEmpty()) {
+                                            bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
+                                        }
+                                        if (!serializedDocIds.isEmpty()) {
+                                            bundle.putStringArrayList("SKU_SERIALIZED_DOCID_LIST", serializedDocIds);
+                                        }
+                                        if (!additionalSkus.isEmpty()) {
+                                            bundle.putStringArrayList("additionalSkus", additionalSkus);
+                                            bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
+                                        }
+                                    }
+                                    // When the offer token list is present and q is false, the
+                                    // launch fails with reason 21 and u_2.q.
+                                    if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClient.q) {
+                                        failureLogger = billingClient.g;
+                                        failure = u_2.q;
+                                        reasonCode = 21;
+                                        break launch;
+                                    }
+                                    if (details != null) {
+                                        throw null;
+                                    }
+                                    int hasPackageName;
+                                    if (!TextUtils.isEmpty(firstProduct.a.b())) {
+                                        bundle.putString("skuPackageName", firstProduct.a.b());
+                                        hasPackageName = 1;
+                                    }
+                                    else {
+                                        hasPackageName = 0;
+                                    }
+                                    if (!TextUtils.isEmpty(null)) {
+                                        bundle.putString("accountName", null);
+                                    }
+                                    // The proxy package is read from the intent that started the
+                                    // given activity. A name the package manager does not know is
+                                    // recorded as "package not found" and does not stop the
+                                    // launch.
+                                    final Intent intent = activity.getIntent();
+                                    if (intent == null) {
+                                        q_2.e("BillingClient", "Activity's intent is null.");
+                                    }
+                                    else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
+                                        final String stringExtra = intent.getStringExtra("PROXY_PACKAGE");
+                                        bundle.putString("proxyPackage", stringExtra);
+                                        try {
+                                            bundle.putString("proxyPackageVersion",
+                                                    billingClient.f.getPackageManager().getPackageInfo(stringExtra, 0).versionName);
+                                        }
+                                        catch (PackageManager.NameNotFoundException ex) {
+                                            bundle.putString("proxyPackageVersion", "package not found");
+                                        }
+                                    }
+                                    // API version of the buy intent request
+                                    final int apiVersion = billingClient.t && !productParams.isEmpty() ? 17
+                                            : billingClient.r && hasPackageName != 0 ? 15 : billingClient.o ? 9 : 6;
+                                    // apiVersion takes the first match in this order: 17 when t is
+                                    // set and there are product params, 15 when r is set and a
+                                    // package name was added, 9 when o is set, otherwise 6. For
+                                    // example, with t false, r true and a non-empty package name,
+                                    // the request goes out as 15.
+                                    callable = new m_2(billingClient, apiVersion, productId, productType, billingFlowParams, bundle);
+                                    handler = billingClient.d;
+                                    defaultReason = 78;
+                                }
+                                else {
+                                    callable = new n(billingClient, productId, productType);
+                                    handler = billingClient.d;
+                                    defaultReason = 80;
+                                }
+                                final Future future = billingClient.v(callable, 5000L, null, handler);
+                                try {
+                                    i3.g_2 launchResult;
+                                    // A null future is logged as reason 25 with u_2.j and ends the
+                                    // call.
+                                    if (future == null) {
+                                        final v_2 timeoutLogger = billingClient.g;
+                                        launchResult = u_2.j;
+                                        timeoutLogger.a(d.c_2.B(25, 2, launchResult));
+                                        billingClient.s(launchResult);
+                                        return;
+                                    }
+                                    // Blocks the calling thread for up to 5000 ms while waiting
+                                    // for the response bundle.
+                                    final Bundle response = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
+                                    final int responseCode = q_2.a(response, "BillingClient");
+                                    final String debugMessage = q_2.c(response, "BillingClient");
+                                    if (responseCode != 0) {
+                                        q_2.e("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                                        launchResult = u_2.a(responseCode, debugMessage);
+                                        // Reason 23 is logged when a response bundle came back;
+                                        // otherwise the branch's default is logged, 78 for the
+                                        // extras path and 80 for the plain path.
+                                        billingClient.g.a(d.c_2.B(response != null ? 23 : defaultReason, 2, launchResult));
+                                        billingClient.s(launchResult);
+                                        return;
+                                    }
+                                    final Intent buyIntent = new Intent(activity, ProxyBillingActivity.class);
+                                    buyIntent.putExtra("BUY_INTENT", (PendingIntent) response.getParcelable("BUY_INTENT"));
+                                    activity.startActivity(buyIntent);
+                                }
+                                catch (TimeoutException | CancellationException ex) {
+                                    q_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", ex);
+                                    failureLogger = billingClient.g;
+                                    reasonCode = 4;
+                                    failure = u_2.k;
+                                    break launch;
+                                }
+                                catch (Exception ex) {
+                                    q_2.f("BillingClient", "Exception while launching billing flow. Try to reconnect", ex);
+                                    failureLogger = billingClient.g;
+                                    reasonCode = 5;
+                                    failure = u_2.j;
+                                    break launch;
+                                }
+                                // On success nothing is logged and nothing is passed to
+                                // billingClient.s.
+                                final i3.g_2 okResult = u_2.i;
+                                return;
+                            }
+                            // Every failure that breaks out of the launch block ends here, so one
+                            // event is built from the reasonCode and failure set just before the
+                            // break.
+                            failureEvent = d.c_2.B(reasonCode, 2, failure);
+                        }
+                        else {
+                            q_2.e("BillingClient", "Current client doesn't support purchases with ProductDetails.");
+                            failureLogger = billingClient.g;
+                            reason = 20;
+                            failure = u_2.r;
+                            failureEvent = d.c_2.B(reason, 2, failure);
+                        }
+                        // All failure paths log their event first and then pass the same result to
+                        // billingClient.s.
+                        failureLogger.a(failureEvent);
+                        billingClient.s(failure);
+                        return;
+                    }
+                    q_2.e("BillingClient", "Current client doesn't support subscriptions.");
+                    eventLogger = billingClient.g;
+                    result = u_2.l;
+                    event = d.c_2.B(9, 2, result);
+                }
+                eventLogger.a(event);
+                billingClient.s(result);
+            }
+            else {
+                billingClient.g.a(d.c_2.B(12, 2, u_2.z));
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.example.ninesol1.emfdetector.activities;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives the captured bitmap, shows the overlay views, and opens ViewGhostActivity.
+ */
+public final class BitmapCallback extends Lambda implements Function1<Bitmap, Unit> {
+    public final CameraDetectorActivity activity;
+
+    public BitmapCallback(CameraDetectorActivity camera) {
+        super(1);
+        activity=camera;
+    }
+
+    @Override
+    public Unit invoke(Bitmap bitmap) {
+        // 0 is View.VISIBLE.
+        this.activity.getBinding().layoutCircle.setVisibility(0);
+        this.activity.getBinding().imgDot.setVisibility(0);
+        this.activity.getBinding().imgLeftBottom.setVisibility(0);
+        this.activity.getBinding().img.setVisibility(0);
+        // Stored before startActivity so ViewGhostActivity finds it in the static field.
+        CameraDetectorActivity.capturedBitmap = bitmap;
+        this.activity.startActivity(new Intent(this.activity, ViewGhostActivity.class));
+        return Unit.INSTANCE;
+    }
+}
