@@ -1,0 +1,29 @@
+// Stand-in for AndroidX Core's ContextCompat (an AAR): hands on to the framework calls.
+package androidx.core.content;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Process;
+
+import java.util.concurrent.Executor;
+
+public final class ContextCompat {
+    private ContextCompat() {
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+
+    public static Executor getMainExecutor(Context context) {
+        return context.getMainExecutor();
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
+    }
+
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+}
