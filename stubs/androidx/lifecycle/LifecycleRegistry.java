@@ -33,6 +33,9 @@ public class LifecycleRegistry extends Lifecycle {
         for (LifecycleObserver observer : new ArrayList<>(observers)) {
             if (observer instanceof LifecycleEventObserver) {
                 ((LifecycleEventObserver) observer).onStateChanged(owner, event);
+            } else {
+                // @OnLifecycleEvent methods and DefaultLifecycleObserver, through lifecycle-common
+                Lifecycling.lifecycleEventObserver(observer).onStateChanged(owner, event);
             }
         }
     }

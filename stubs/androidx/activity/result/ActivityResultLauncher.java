@@ -3,4 +3,8 @@ package androidx.activity.result;
 
 public abstract class ActivityResultLauncher<I> {
     public abstract void launch(I input);
+
+    public void launch(I input, androidx.core.app.ActivityOptionsCompat options) {
+        launch(input);
+    }
 }

@@ -74,7 +74,7 @@ public interface SkuDetailsCache {
             // An entry already in the cache is never replaced here. A differing trial or price
             // only marks it as changed.
             if (cachedModel != null) {
-                boolean changeToFreeTrial = !Intrinsics.areEqual(String.valueOf(freeTrialDuration), cachedModel.freeTrialPeriod);
+                boolean changeToFreeTrial = !Intrinsics.areEqual(String.valueOf(freeTrialDays), cachedModel.freeTrialPeriod);
                 boolean changeInPrice = !Intrinsics.areEqual(price, cachedModel.price);
 
                 if (changeToFreeTrial || changeInPrice) {

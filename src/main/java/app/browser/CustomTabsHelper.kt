@@ -221,8 +221,8 @@ open class CustomTabsHelper() : c0_2, i0.b_2, w1_2, el0, i92, ir1, q12, h22 {
         }
 
         @JvmStatic
-        fun getJavaClass(kClass: ab.b_2): Class<*> {
-            return (kClass as wa.c_2).b() as Class<*>
+        fun getJavaClass(kClass: kotlin.reflect.KClass<*>): Class<*> {
+            return (kClass as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass as Class<*>
         }
 
         /**
@@ -230,8 +230,8 @@ open class CustomTabsHelper() : c0_2, i0.b_2, w1_2, el0, i92, ir1, q12, h22 {
          * int becomes java.lang.Integer and void becomes Void.
          */
         @JvmStatic
-        fun getJavaObjectType(kClass: ab.b_2): Class<*> {
-            var javaClass: Class<*> = (kClass as wa.c_2).b()
+        fun getJavaObjectType(kClass: kotlin.reflect.KClass<*>): Class<*> {
+            var javaClass: Class<*> = (kClass as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
             if (!javaClass.isPrimitive) {
                 return javaClass
             }

@@ -9,7 +9,7 @@ import com.example.ninesol1.emfdetector.activities.MainActivity;
 import com.example.ninesol1.emfdetector.activities.SplashActivity;
 
 import app.ghost.NativeAdHelper;
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class AboutOrPrivacyClickListener implements View.OnClickListener {
     public final int kind;
     public final Object host;
 
-    public AboutOrPrivacyClickListener(h activity, int kind) {
+    public AboutOrPrivacyClickListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.host = activity;
     }

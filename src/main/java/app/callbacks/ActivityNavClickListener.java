@@ -8,7 +8,7 @@ import com.example.ninesol1.emfdetector.activities.BaseActivity;
 import com.example.ninesol1.emfdetector.activities.CameraDetectorActivity;
 import com.example.ninesol1.emfdetector.activities.MainActivity;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityNavClickListener implements View.OnClickListener {
     public final int type;
@@ -23,13 +23,13 @@ public final class ActivityNavClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 AboutUsActivity aboutUsActivity = (AboutUsActivity) target;
-                int i2 = AboutUsActivity.launchCounter;
+                int i2 = AboutUsActivity.DEFAULT_VALUE;
                 aboutUsActivity.finish();
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) target;
-                int i = MainActivity.launchCounter;
-                Checks.checkParameter(mainActivity, "this$0");
+                int i = MainActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, CameraDetectorActivity.class));
                 mainActivity.musicOnResume = false;
                 mainActivity.stopMusicOnPause = false;

@@ -11,7 +11,7 @@ import android.view.View
 import com.example.ninesol1.emfdetector.activities.ViewGhostActivity
 import com.ghostdetector.emfdetector.metaldetector.emfmeter.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.SplashViewModel
+import splash.SplashViewModel
 
 class AdLoadClickListener(@JvmField val activity: ViewGhostActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -59,7 +59,7 @@ class AdLoadClickListener(@JvmField val activity: ViewGhostActivity) : View.OnCl
 
         // The ad is loaded only when this setting equals exactly 1. Any other value starts no
         // load.
-        if (splashViewModel.getAdSettings(activity).dashboardInterstitialAd.value == 1) {
+        if (splashViewModel.getRemoteSettings(activity).dashboardInterstitialAd.value == 1) {
             val adRequest = p5.e_2(p5.e_2.a_2())
             z5.a_2.b(
                 activity,

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.example.ninesol1.emfdetector.activities.CameraDetectorActivity;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSettingsDialogListener implements DialogInterface.OnClickListener {
     public final CameraDetectorActivity activity;
@@ -19,10 +19,10 @@ public final class AppSettingsDialogListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         CameraDetectorActivity cameraDetectorActivity = this.activity;
         Bitmap bitmap = CameraDetectorActivity.capturedBitmap;
-        Checks.checkParameter(cameraDetectorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(cameraDetectorActivity, "this$0");
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         Uri fromParts = Uri.fromParts("package", cameraDetectorActivity.getPackageName(), null);
-        Checks.checkExpression(fromParts, "fromParts(\"package\", packageName, null)");
+        Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(\"package\", packageName, null)");
         intent.setData(fromParts);
         cameraDetectorActivity.activityResultLauncher.launch(intent, null);
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.example.ninesol1.emfdetector.activities.BaseActivity;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseFinishDialogListener implements DialogInterface.OnClickListener {
     public final BaseActivity activity;
@@ -16,7 +16,7 @@ public final class BaseFinishDialogListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         BaseActivity baseActivity = this.activity;
         int i2 = BaseActivity.adCounter;
-        Checks.checkParameter(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         baseActivity.finish();
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import com.example.ninesol1.emfdetector.activities.CameraDetectorActivity;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraCancelDialogListener implements DialogInterface.OnClickListener {
     public final CameraDetectorActivity activity;
@@ -17,7 +17,7 @@ public final class CameraCancelDialogListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         CameraDetectorActivity cameraDetectorActivity = this.activity;
         Bitmap bitmap = CameraDetectorActivity.capturedBitmap;
-        Checks.checkParameter(cameraDetectorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(cameraDetectorActivity, "this$0");
         dialogInterface.cancel();
         cameraDetectorActivity.finish();
     }

@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 
 import com.example.ninesol1.emfdetector.activities.CameraDetectorActivity;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraPermissionDialogListener implements DialogInterface.OnClickListener {
     public final CameraDetectorActivity activity;
@@ -19,8 +19,8 @@ public final class CameraPermissionDialogListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialogInterface, int i) {
         CameraDetectorActivity cameraDetectorActivity = this.activity;
         Bitmap bitmap = CameraDetectorActivity.capturedBitmap;
-        Checks.checkParameter(cameraDetectorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(cameraDetectorActivity, "this$0");
         dialogInterface.cancel();
-        PermissionCompat.requestPermissions(cameraDetectorActivity, new String[]{"android.permission.CAMERA"}, 0);
+        ActivityCompat.requestPermissions(cameraDetectorActivity, new String[]{"android.permission.CAMERA"}, 0);
     }
 }

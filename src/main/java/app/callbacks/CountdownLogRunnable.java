@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.example.ninesol1.emfdetector.activities.CameraDetectorActivity;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountdownLogRunnable implements Runnable {
     public final CameraDetectorActivity activity;
@@ -17,11 +17,11 @@ public final class CountdownLogRunnable implements Runnable {
     public final void run() {
         CameraDetectorActivity cameraDetectorActivity = this.activity;
         Bitmap bitmap = CameraDetectorActivity.capturedBitmap;
-        Checks.checkParameter(cameraDetectorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(cameraDetectorActivity, "this$0");
         StringBuilder u = new StringBuilder("onCountDownActive: ");
-        u.append(cameraDetectorActivity.detectionTimer.currentTick);
+        u.append(cameraDetectorActivity.detectionTimer.secondsLeft);
         u.append(" adfa ");
-        u.append(cameraDetectorActivity.detectionTimer.totalTicks);
+        u.append(cameraDetectorActivity.detectionTimer.initialSeconds);
         Log.e("CameraDetectorActivity", u.toString());
     }
 }

@@ -13,7 +13,8 @@ import com.example.ninesol1.emfdetector.activities.PremiumActivity;
 import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
 
 import app.billing.SkuDetailsModel;
-import app.sound.SoundPlayer;
+import app.ghost.GhostResources;
+import music.BackgroundMusic;
 
 /**
  * Click handler whose kind picks the target's type: 0 casts it to CameraDetectorActivity, any
@@ -36,24 +37,24 @@ public final class DelegatingClickListener implements View.OnClickListener {
                     CameraDetectorActivity activity = (CameraDetectorActivity) target;
                     // Ignore clicks that come within 3 seconds of the last accepted one
                     boolean clickedTooSoon;
-                    // The last-click time is a static field on SoundPlayer, so the 3 second window
+                    // The last-click time is a static field on BackgroundMusic, so the 3 second window
                     // is shared with anything else that updates it.
-                    if (SystemClock.elapsedRealtime() - SoundPlayer.lastClickTime < 3000L) {
+                    if (SystemClock.elapsedRealtime() - BackgroundMusic.lastClickTime < 3000L) {
                         clickedTooSoon = true;
                     } else {
-                        SoundPlayer.lastClickTime = SystemClock.elapsedRealtime();
+                        BackgroundMusic.lastClickTime = SystemClock.elapsedRealtime();
                         clickedTooSoon = false;
                     }
                     if (!clickedTooSoon) {
-                        if (activity.isSoundEnabled) {
-                            activity.playSound(R.raw.camera_capture);
+                        if (GhostResources.soundEnabled) {
+                            activity.playRawSound(R.raw.camera_capture);
                         }
                         // 4 is View.INVISIBLE. The controls are hidden before capture but keep
                         // their layout space, so the captured layout does not shift.
-                        activity.getBinding().captureButton.setVisibility(4);
-                        activity.getBinding().backButton.setVisibility(4);
-                        activity.getBinding().bottomBar.setVisibility(4);
-                        activity.getBinding().adContainer.setVisibility(4);
+                        activity.getBinding().img.setVisibility(4);
+                        activity.getBinding().layoutCircle.setVisibility(4);
+                        activity.getBinding().imgDot.setVisibility(4);
+                        activity.getBinding().imgLeftBottom.setVisibility(4);
                         // The 500 ms delay lets the hidden controls be redrawn before
                         // KindedRunnable kind 0 grabs the pixels.
                         new Handler(Looper.getMainLooper()).postDelayed(new KindedRunnable(activity, 0), 500L);
@@ -65,10 +66,10 @@ public final class DelegatingClickListener implements View.OnClickListener {
                     PremiumActivity activity = (PremiumActivity) target;
                     Log.e("TAG", "onCreate: monthly sku id ");
                     // If no details are found for the monthly SKU, the click does nothing.
-                    SkuDetailsModel details = activity.getBillingManager().getSkuDetails(activity.monthlySkuId);
+                    SkuDetailsModel details = activity.getViewModel().findProduct(activity.monthlySubId);
                     if (details != null) {
                         Log.e("TAG", "onCreate: monthly sku id ");
-                        activity.getBillingManager().launchBillingFlow(activity, details);
+                        activity.getViewModel().launchBillingFlow(activity, details);
                     }
                     return;
                 }

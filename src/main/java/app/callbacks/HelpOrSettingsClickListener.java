@@ -8,7 +8,7 @@ import com.example.ninesol1.emfdetector.activities.HelpActivity;
 import com.example.ninesol1.emfdetector.activities.SettingsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import prefs.MeasurementSettings;
+import settings.MeasurementSettings;
 
 /**
  * Handles two unrelated clicks chosen by kind: 0 closes the help screen, and any other value

@@ -21,7 +21,7 @@ import com.google.android.material.snackbar.SnackbarManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.listener.StateUpdatedListener;
 
-import binding.DetectorBinding;
+import databinding.DetectorBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

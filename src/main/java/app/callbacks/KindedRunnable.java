@@ -13,6 +13,7 @@ import android.view.PixelCopy;
 import android.view.View;
 import android.view.Window;
 
+import com.example.ninesol1.emfdetector.activities.BitmapCallback;
 import com.example.ninesol1.emfdetector.activities.CameraDetectorActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -50,7 +51,7 @@ public final class KindedRunnable implements Runnable {
                     CameraDetectorActivity activity = (CameraDetectorActivity) target;
                     View captureView = activity.getBinding().layoutCapture;
                     Window window = activity.getWindow();
-                    CameraDetectorActivity.BitmapCaptureCallback callback = new CameraDetectorActivity.BitmapCaptureCallback(activity);
+                    BitmapCallback callback = new BitmapCallback(activity);
                     try {
                         // From API 26, PixelCopy reads the window's rendered pixels
                         // asynchronously. Older versions draw the view hierarchy into the bitmap

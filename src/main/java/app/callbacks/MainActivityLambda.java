@@ -9,13 +9,13 @@ import databinding.DetectorBinding;
 import updates.PermissionRequest;
 import updates.UpdateOptions;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import internal.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class MainActivityLambda extends BaseLambda implements SingleArgFunction {
+public final class MainActivityLambda extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public MainActivityLambda(MainActivity mainActivity) {
@@ -35,6 +35,6 @@ public final class MainActivityLambda extends BaseLambda implements SingleArgFun
                 detectorBinding.actionButton.setOnClickListener(new PermissionClickListener(this.activity, permissionRequest));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

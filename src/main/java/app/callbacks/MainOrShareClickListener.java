@@ -30,10 +30,10 @@ public final class MainOrShareClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) host;
                 int i = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                r8.b_2 updateManager = mainActivity.updateManager;
+                update.PermissionHelper updateManager = mainActivity.updateManager;
                 // The update manager may be unset, and then the click does nothing.
                 if (updateManager != null) {
-                    updateManager.c();
+                    updateManager.completeUpdate();
                 }
                 return;
             }

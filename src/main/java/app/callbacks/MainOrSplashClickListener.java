@@ -7,9 +7,10 @@ import android.view.View;
 import com.example.ninesol1.emfdetector.activities.HelpActivity;
 import com.example.ninesol1.emfdetector.activities.MainActivity;
 import com.example.ninesol1.emfdetector.activities.SplashActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ghost.NativeAdHelper;
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +22,7 @@ public final class MainOrSplashClickListener implements View.OnClickListener {
     public final int kind;
     public final Object host;
 
-    public MainOrSplashClickListener(h activity, int kind) {
+    public MainOrSplashClickListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.host = activity;
     }
@@ -46,18 +47,18 @@ public final class MainOrSplashClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // Nothing is saved and nothing opens until the checkbox is ticked. Until then the
                 // user only sees a toast.
-                if (splashActivity.getBinding().agreeCheckBox.isChecked()) {
-                    SharedPreferences sharedPreferences = splashActivity.sharedPref;
+                if (splashActivity.getBinding().checkboxTermCondition.isChecked()) {
+                    SharedPreferences sharedPreferences = splashActivity.prefs;
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         // Records the agreement, so first_login reads false on later launches.
                         edit.putBoolean("first_login", false);
                         edit.apply();
-                        z5.a_2 adConsentHelper = splashActivity.adConsentHelper;
+                        InterstitialAd adConsentHelper = splashActivity.adConsentHelper;
                         // If a helper has arrived from the splash callback, it takes over.
                         // Otherwise the main screen opens directly and the splash finishes.
                         if (adConsentHelper != null) {
-                            adConsentHelper.e(splashActivity);
+                            adConsentHelper.show(splashActivity);
                         } else {
                             splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
                             splashActivity.finish();

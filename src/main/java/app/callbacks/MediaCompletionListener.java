@@ -5,14 +5,14 @@ import android.media.MediaPlayer;
 
 import com.example.ninesol1.emfdetector.activities.CameraDetectorActivity;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
     public static final MediaCompletionListener instance = new MediaCompletionListener();
 
     public final void onCompletion(MediaPlayer mediaPlayer) {
         Bitmap bitmap = CameraDetectorActivity.capturedBitmap;
-        Checks.checkParameter(mediaPlayer, "mp");
+        Intrinsics.checkNotNullParameter(mediaPlayer, "mp");
         mediaPlayer.stop();
         mediaPlayer.reset();
         mediaPlayer.release();

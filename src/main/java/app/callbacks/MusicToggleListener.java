@@ -5,8 +5,8 @@ import android.widget.RadioButton;
 
 import com.example.ninesol1.emfdetector.activities.SettingsActivity;
 
-import app.settings.MeasurementSettings;
-import app.sound.SoundPlayer;
+import settings.MeasurementSettings;
+import music.BackgroundMusic;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -25,19 +25,19 @@ public final class MusicToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean enabled = false;
         if (flag.element) {
-            MeasurementSettings settings = activity.measurementSettings;
+            MeasurementSettings settings = activity.settingsPrefs;
             // apply() writes the preference asynchronously; the flag is updated without waiting
             // for it.
             settings.editor.putBoolean("music", false);
             settings.editor.apply();
         } else {
-            MeasurementSettings settings = activity.measurementSettings;
+            MeasurementSettings settings = activity.settingsPrefs;
             settings.editor.putBoolean("music", true);
             settings.editor.apply();
             enabled = true;
         }
         flag.element = enabled;
-        RadioButton button = activity.musicRadioButton;
+        RadioButton button = activity.musicSwitch;
         if (button != null) {
             button.setChecked(enabled);
         }
@@ -47,7 +47,7 @@ public final class MusicToggleListener implements View.OnClickListener {
             if (flag.element) {
                 activity.playBackgroundMusic();
             } else {
-                SoundPlayer.stop();
+                BackgroundMusic.stopMusic();
             }
         } catch (Exception e) {
             e.printStackTrace();

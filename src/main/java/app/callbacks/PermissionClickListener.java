@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.example.ninesol1.emfdetector.activities.MainActivity;
 
-import updates.PermissionHelper;
+import update.PermissionHelper;
 import updates.PermissionRequest;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -21,7 +21,7 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         PermissionRequest permissionRequest = this.permission;
-        Checks.checkParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         PermissionHelper permissionHelper = mainActivity.updateManager;
         if (permissionHelper != null) {
             permissionHelper.startFlow(permissionRequest, 1, mainActivity, 101);

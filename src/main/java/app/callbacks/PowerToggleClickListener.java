@@ -10,7 +10,7 @@ import com.example.ninesol1.emfdetector.activities.ScaryStroriesCatagoryActivity
 import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
 import com.github.anastr.speedviewlib.AwesomeSpeedometer;
 
-import app.sound.SoundPlayer;
+import music.BackgroundMusic;
 
 /**
  * Click handler whose kind picks the target: 0 toggles detection on EMFDetectorActivity, anything
@@ -31,20 +31,20 @@ public final class PowerToggleClickListener implements View.OnClickListener {
             case 0:
                 {
                     EMFDetectorActivity detectorActivity = (EMFDetectorActivity) activity;
-                    if (detectorActivity.isDetecting) {
+                    if (detectorActivity.measuring) {
                         ImageView powerButton = detectorActivity.powerButton;
                         powerButton.setImageResource(R.drawable.power_on);
                         // Stopping detection also swaps the icon, moves the needle back to 0 and
                         // stops the current sound.
-                        detectorActivity.stopDetection();
+                        detectorActivity.turnOffBulbs();
                         AwesomeSpeedometer speedometer = detectorActivity.speedometer;
                         // A null speedometer skips only the needle reset.
                         if (speedometer != null) {
                             speedometer.speedTo(0.0F);
                         }
-                        detectorActivity.isDetecting = false;
+                        detectorActivity.measuring = false;
                         try {
-                            SoundPlayer.stop();
+                            BackgroundMusic.stopMusic();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -55,9 +55,9 @@ public final class PowerToggleClickListener implements View.OnClickListener {
                         ImageView powerButton = detectorActivity.powerButton;
                         powerButton.setImageResource(R.drawable.power_off);
                         // Starting sets the flag and stops the current sound.
-                        detectorActivity.isDetecting = true;
+                        detectorActivity.measuring = true;
                         try {
-                            SoundPlayer.stop();
+                            BackgroundMusic.stopMusic();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

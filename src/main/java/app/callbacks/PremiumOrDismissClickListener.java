@@ -10,7 +10,7 @@ import app.billing.SkuDetailsModel;
 
 import dialogs.PurchaseDialogHolder;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PremiumOrDismissClickListener implements View.OnClickListener {
     public final int type;
@@ -26,18 +26,18 @@ public final class PremiumOrDismissClickListener implements View.OnClickListener
             case 0:
                 PremiumActivity premiumActivity = (PremiumActivity) target;
                 int i = PremiumActivity.DEFAULT_VALUE;
-                Checks.checkParameter(premiumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 Log.e("TAG", "onCreate: yearly sku id ");
-                SkuDetailsModel c = premiumActivity.getViewModel().findSku(premiumActivity.yearlySubId);
+                SkuDetailsModel c = premiumActivity.getViewModel().findProduct(premiumActivity.yearlySubId);
                 if (c != null) {
                     Log.e("TAG", "onCreate: yearly sku id ");
-                    premiumActivity.getViewModel().buy(premiumActivity, c);
+                    premiumActivity.getViewModel().launchBillingFlow(premiumActivity, c);
                     return;
                 }
                 return;
             default:
                 PurchaseDialogHolder purchaseDialogHolder = (PurchaseDialogHolder) target;
-                Checks.checkParameter(purchaseDialogHolder, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseDialogHolder, "this$0");
                 Dialog dialog = purchaseDialogHolder.dialog;
                 if (dialog != null) {
                     dialog.dismiss();

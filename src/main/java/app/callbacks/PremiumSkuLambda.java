@@ -10,19 +10,19 @@ import app.billing.SkuDetailsModel;
 
 import app.ghost.NativeAdHelper;
 
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class PremiumSkuLambda extends BaseLambda implements SingleArgFunction {
+public final class PremiumSkuLambda extends Lambda implements Function1 {
     public final PremiumActivity activity;
 
     public PremiumSkuLambda(PremiumActivity premiumActivity) {
@@ -32,19 +32,19 @@ public final class PremiumSkuLambda extends BaseLambda implements SingleArgFunct
 
     public final Object invoke(Object obj) {
         List skuList = (List) obj;
-        Checks.checkExpression(skuList, "skuList");
+        Intrinsics.checkNotNullExpressionValue(skuList, "skuList");
         int i = 0;
         for (Object next : skuList) {
             int i2 = i + 1;
             if (i >= 0) {
                 SkuDetailsModel skuDetailsModel = (SkuDetailsModel) next;
-                if (Checks.areEqual(skuDetailsModel.sku, "monthly_sub")) {
+                if (Intrinsics.areEqual(skuDetailsModel.sku, "monthly_sub")) {
                     String str = skuDetailsModel.price;
                     int i3 = PremiumActivity.DEFAULT_VALUE;
-                    this.activity.getBinding().monthlyPriceText.setText(str);
+                    this.activity.getBinding().priceTextSubsMonthly.setText(str);
                     if (!skuDetailsModel.canPurchase) {
                         SharedPreferences sharedPreferences = this.activity.getSharedPreferences("GhostDetector", 0);
-                        Checks.checkExpression(sharedPreferences, "activity.getSharedPrefer\u2026    Context.MODE_PRIVATE)");
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "activity.getSharedPrefer\u2026    Context.MODE_PRIVATE)");
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         edit.putBoolean("isUserPurchased", true);
                         edit.apply();
@@ -55,13 +55,13 @@ public final class PremiumSkuLambda extends BaseLambda implements SingleArgFunct
                         this.activity.startActivity(intent);
                         NativeAdHelper.showToast(this.activity, "Restarting application");
                     }
-                } else if (Checks.areEqual(skuDetailsModel.sku, "yearly_sub")) {
+                } else if (Intrinsics.areEqual(skuDetailsModel.sku, "yearly_sub")) {
                     String str2 = skuDetailsModel.price;
                     int i4 = PremiumActivity.DEFAULT_VALUE;
-                    this.activity.getBinding().yearlyPriceText.setText(str2);
+                    this.activity.getBinding().priceTextSubsYearly.setText(str2);
                     if (!skuDetailsModel.canPurchase) {
                         SharedPreferences sharedPreferences2 = this.activity.getSharedPreferences("GhostDetector", 0);
-                        Checks.checkExpression(sharedPreferences2, "activity.getSharedPrefer\u2026    Context.MODE_PRIVATE)");
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "activity.getSharedPrefer\u2026    Context.MODE_PRIVATE)");
                         SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                         edit2.putBoolean("isUserPurchased", true);
                         edit2.apply();
@@ -75,10 +75,10 @@ public final class PremiumSkuLambda extends BaseLambda implements SingleArgFunct
                 }
                 i = i2;
             } else {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.example.ninesol1.emfdetector.activities.BaseActivity;
 import com.example.ninesol1.emfdetector.activities.ScaryMusicActivity;
 
 /**
- * Dialog button handler that cancels the dialog and then turns on the premium experience.
+ * Dialog button handler that cancels the dialog and then asks for the storage permission again.
  */
 public final class ScaryMusicCancelListener implements DialogInterface.OnClickListener {
     public final ScaryMusicActivity activity;
@@ -18,8 +18,8 @@ public final class ScaryMusicCancelListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         BaseActivity baseActivity = activity;
-        // Cancel the dialog first so it is gone before the premium experience starts.
+        // Cancel the dialog first so it is gone before the permission request starts.
         dialogInterface.cancel();
-        baseActivity.enablePremiumExperience();
+        baseActivity.checkStoragePermission();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.ninesol1.emfdetector.activities.MainActivity;
 import com.example.ninesol1.emfdetector.activities.ScaryStroriesCatagoryActivity;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaryStoriesClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -17,8 +17,8 @@ public final class ScaryStoriesClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.launchCounter;
-        Checks.checkParameter(mainActivity, "this$0");
+        int i = MainActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.startActivity(new Intent(mainActivity, ScaryStroriesCatagoryActivity.class));
         mainActivity.showInterstitialAd(3);
         mainActivity.musicOnResume = false;

@@ -21,12 +21,12 @@ public final class SeekBarLabelListener implements SeekBar.OnSeekBarChangeListen
         TextView label;
         String text;
         if (i >= 100) {
-            label = activity.sensitivityValueText;
+            label = activity.rangeText;
             // For example, 250 shows as "250", while 40 shows as "100". Only the label is changed;
             // the progress value is not.
             text = String.valueOf(i);
         } else {
-            label = activity.sensitivityValueText;
+            label = activity.rangeText;
             text = "100";
         }
         label.setText(text);

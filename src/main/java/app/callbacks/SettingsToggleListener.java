@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 
 import com.example.ninesol1.emfdetector.activities.SettingsActivity;
 
-import app.settings.NotificationSettings;
+import settings.NotificationPrefs;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -24,21 +24,21 @@ public final class SettingsToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean enabled = false;
         if (flag.element) {
-            NotificationSettings settings = activity.notificationSettings;
+            NotificationPrefs settings = activity.prefs;
             // When the settings object is null, only the flag and the radio button change.
             if (settings != null) {
-                settings.setEnabled(false);
+                settings.setWeeklyNotificationState(false);
             }
         } else {
-            NotificationSettings settings = activity.notificationSettings;
+            NotificationPrefs settings = activity.prefs;
             if (settings != null) {
-                settings.setEnabled(true);
+                settings.setWeeklyNotificationState(true);
             }
             enabled = true;
         }
         // The flag, the stored setting and the radio button all end up with the same new value.
         flag.element = enabled;
-        RadioButton button = activity.notificationRadioButton;
+        RadioButton button = activity.notificationSwitch;
         if (button != null) {
             button.setChecked(enabled);
         }

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import com.example.ninesol1.emfdetector.activities.SplashActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +23,7 @@ public final class SplashAgreementHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        z5.a_2 helper = (z5.a_2) p1;
+        InterstitialAd helper = (InterstitialAd) p1;
         Intrinsics.checkNotNullParameter(helper, "it");
         SplashActivity splashActivity = this.activity;
         splashActivity.canNavigate = true;

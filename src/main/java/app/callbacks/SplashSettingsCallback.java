@@ -10,10 +10,9 @@ import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.ads.ExtFunctions;
+import app.ghost.NativeAdHelper;
 import app.ghost.SplashInterstitialLoader;
-import app.tasks.SplashNavigateRunnable;
-import app.work.SplashDelayRunnable;
+import runnables.SplashDelayRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -40,33 +39,32 @@ public final class SplashSettingsCallback extends Lambda implements Function1 {
                 if (settings.getSplashInterstitialAd().getValue() == 1) {
                     Log.e("!!!TAG", ": 1");
                     SplashActivity splash = activity;
-                    if (ExtFunctions.isNetworkAvailable(splash)) {
+                    if (NativeAdHelper.isNetworkAvailable(splash)) {
                         // The 12000 ms progress runs while the interstitial loads. Its loaded,
                         // failed and dismissed callbacks take over from here.
-                        splash.splashDuration = 12000L;
-                        splash.startProgress();
-                        SplashAdLoadedCallback loadedCallback = new SplashAdLoadedCallback(splash);
-                        SplashAdFailedCallback failedCallback = new SplashAdFailedCallback(splash);
-                        SplashAdDismissedCallback dismissedCallback = new SplashAdDismissedCallback(splash);
+                        splash.delayMillis = 12000L;
+                        splash.navigateAfterDelay();
+                        SplashAgreementHandler loadedCallback = new SplashAgreementHandler(splash);
+                        SplashAcceptAction failedCallback = new SplashAcceptAction(splash);
+                        SplashOpenMainAction dismissedCallback = new SplashOpenMainAction(splash);
                         Log.e("ExtFunctions", "loadInterstitialAd: Splash Interstitial is loading......");
                         String adUnitId = splash.getString(R.string.splash_interistitial);
                         AdRequest.Builder builder = new AdRequest.Builder();
                         InterstitialAd.load(splash, adUnitId, builder.build(),
-                                new SplashInterstitialLoader(loadedCallback, failedCallback, dismissedCallback));
+                                new SplashInterstitialLoader(failedCallback, loadedCallback, dismissedCallback));
                         return Unit.INSTANCE;
                     }
                     // No ad can be loaded: shorter splash without the loading label
-                    splash.splashDuration = 5000L;
-                    splash.startProgress();
-                    splash.getBinding().adLoadingText.setVisibility(4);
-                    splash.openNextScreen();
+                    splash.delayMillis = 5000L;
+                    splash.navigateAfterDelay();
+                    splash.showContent();
                     return Unit.INSTANCE;
                 }
                 // Ads are enabled but the splash interstitial value is not 1: navigate after 3
                 // seconds.
                 Handler handler = new Handler(Looper.getMainLooper());
                 SplashActivity splash = activity;
-                handler.postDelayed(new SplashNavigateRunnable(splash, 2), 3000L);
+                handler.postDelayed(new SplashDelayRunnable(splash, 2), 3000L);
                 return Unit.INSTANCE;
             }
         }

@@ -19,7 +19,7 @@ import com.ghostdetector.emfdetector.metaldetector.emfmeter.R
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.get
 import p5.s_2
-import viewmodel.SplashViewModel
+import splash.SplashViewModel
 import w5.a3_2
 import w5.b3_2
 import w5.g0_2
@@ -79,7 +79,7 @@ object NativeAdHelper {
     }
 
     // General Load Native Ad function
-    fun loadNativeAd(
+    @JvmStatic fun loadNativeAd(
         activity: Activity,
         shimmerView: ShimmerFrameLayout,
         nativeContainer: FrameLayout,
@@ -182,7 +182,7 @@ object NativeAdHelper {
     var isAdLoading = false
     var cachedNativeAd: d6.a_2? = null
     // Load Native for Create QR screen (with caching)
-    fun loadNativeCreateQR(
+    @JvmStatic fun loadNativeCreateQR(
         activity: Activity,
         shimmer_view_container: ShimmerFrameLayout,
         layoutNativeContainer: FrameLayout,
@@ -193,7 +193,7 @@ object NativeAdHelper {
         }
         // Only the value 1 shows the ad; any other value hides both shimmer and container and
         // skips the request.
-        if (viewModel.prepare(activity).innerNativeAd.value != 1) {
+        if (viewModel.getRemoteSettings(activity).innerNativeAd.value != 1) {
             shimmer_view_container.c()
             shimmer_view_container.visibility = View.GONE
             layoutNativeContainer.visibility = View.GONE
@@ -317,7 +317,7 @@ object NativeAdHelper {
 
 
     // Utility function to check network connectivity
-    fun isNetworkAvailable(context: Context): Boolean {
+    @JvmStatic fun isNetworkAvailable(context: Context): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetworkInfo
         // True only when an active network exists and reports itself both connected and available;
@@ -326,7 +326,7 @@ object NativeAdHelper {
     }
 
     // Toast utility function
-    fun showToast(context: Context, message: String) {
+    @JvmStatic fun showToast(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 

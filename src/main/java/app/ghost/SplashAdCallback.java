@@ -1,12 +1,12 @@
 package app.ghost;
 
-import na.j_2;
+import kotlin.Unit;
 
 public final class SplashAdCallback extends c2.f_2 {
 
-    public final va.a_2<j_2> dismissCallback;
+    public final kotlin.jvm.functions.Function0<Unit> dismissCallback;
 
-    public SplashAdCallback(va.a_2<j_2> dismissCallback) {
+    public SplashAdCallback(kotlin.jvm.functions.Function0<Unit> dismissCallback) {
         this.dismissCallback = dismissCallback;
     }
 
@@ -14,7 +14,7 @@ public final class SplashAdCallback extends c2.f_2 {
     public void f() {
         cc.a_2.a.b("onAdDismissedFullScreenContent: ");
         // Runs on every dismissal and only then; show errors and impressions never call it.
-        dismissCallback.b();
+        dismissCallback.invoke();
     }
 
     @Override

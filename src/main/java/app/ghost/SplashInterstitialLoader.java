@@ -1,19 +1,19 @@
 package app.ghost;
 
-import na.j_2;
-import va.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.*;
 
 public final class SplashInterstitialLoader extends z5.b_2 {
-    public final va.a_2<j_2> failureCallback;
-    public final l_2<z5.a_2, j_2> onLoaded;
-    public final va.a_2<j_2> showCallback;
+    public final Function0<Unit> failureCallback;
+    public final Function1<z5.a_2, Unit> onLoaded;
+    public final Function0<Unit> showCallback;
 
-    public SplashInterstitialLoader(va.a_2<j_2> failureCallback,
-                                    l_2<? super z5.a_2, j_2> onLoaded,
-                                    va.a_2<j_2> showCallback) {
+    public SplashInterstitialLoader(Function0<Unit> failureCallback,
+                                    Function1<? super z5.a_2, Unit> onLoaded,
+                                    Function0<Unit> showCallback) {
         this.failureCallback = failureCallback;
         // Narrowing the wildcard works because onLoaded is only ever invoked with z5.a_2 values.
-        this.onLoaded = (l_2<z5.a_2, j_2>)onLoaded;
+        this.onLoaded = (Function1<z5.a_2, Unit>)onLoaded;
         this.showCallback = showCallback;
     }
 
@@ -21,7 +21,7 @@ public final class SplashInterstitialLoader extends z5.b_2 {
     public void g(p5.j_2 loadAdError) {
         cc.a_2.a.b("splash interstitial onAdFailedToLoad: -> + " + loadAdError.t + ", error code -> " + loadAdError.w);
         // On load failure only failureCallback runs; onLoaded is not called.
-        failureCallback.b();
+        failureCallback.invoke();
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class SplashInterstitialLoader extends z5.b_2 {
         z5.a_2 interstitialAd = (z5.a_2)icon;
         // onLoaded gets the ad before its full-screen callback is attached; showCallback runs on
         // dismissal.
-        onLoaded.i(interstitialAd);
+        onLoaded.invoke(interstitialAd);
         interstitialAd.c(new SplashAdCallback(showCallback));
         cc.a_2.a.b("Splash interstitial AdLoaded");
     }

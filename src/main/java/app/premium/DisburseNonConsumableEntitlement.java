@@ -3,30 +3,30 @@ package app.premium;
 import com.android.billingclient.api.Purchase;
 import com.example.ninesol1.emfdetector.subscription.localdb.BillingDbInstance;
 
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.SkuDetailsCache;
 import app.billing.SkuDetailsModel;
 
-import suspendsupport.DebugMetadata;
-import suspendsupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body launched after an acknowledged purchase. It clears the needs-refresh flag of
  * cached details for the purchased product.
  */
 @DebugMetadata(c = "com.example.ninesol1.emfdetector.subscription.RepositoryPremium$disburseNonConsumableEntitlement$1", f = "RepositoryPremium.kt", l = {}, m = "invokeSuspend")
-public final class DisburseNonConsumableEntitlement extends SuspendLambda implements Function2 {
+public final class DisburseNonConsumableEntitlement extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Purchase purchase;
     public final PremiumRepository repository;
@@ -51,44 +51,44 @@ public final class DisburseNonConsumableEntitlement extends SuspendLambda implem
         SubscriptionProducts products = SubscriptionProducts.INSTANCE;
 
         // Only an entry flagged as needing refresh is cleared for the purchased product.
-        if (KotlinSupport.areEqual(str, SubscriptionProducts.productIds.get(0))) {
+        if (Intrinsics.areEqual(str, SubscriptionProducts.productIds.get(0))) {
             BillingDbInstance billingDbInstance = this.repository.billingDbInstance;
             // An unassigned database throws here, failing the coroutine before any update.
             if (billingDbInstance == null) {
-                KotlinSupport.throwUninitializedPropertyAccessException("billingDbInstance");
+                Intrinsics.throwUninitializedPropertyAccessException("billingDbInstance");
                 throw null;
             }
             // Looked up by the list entry, which equals the purchased id in this branch.
-            SkuDetailsModel get = billingDbInstance.translationDao().findByProductId(SubscriptionProducts.productIds.get(0));
-            if (get != null && get.needsRefresh) {
+            SkuDetailsModel get = billingDbInstance.translationDao().getSkuDetailsModel(SubscriptionProducts.productIds.get(0));
+            if (get != null && get.canPurchase) {
                 BillingDbInstance billingDbInstance3 = this.repository.billingDbInstance;
                 if (billingDbInstance3 == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("billingDbInstance");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingDbInstance");
                     throw null;
                 }
                 SkuDetailsCache translationDao = billingDbInstance3.translationDao();
                 Object obj2 = ((ArrayList) this.purchase.getProducts()).get(0);
-                KotlinSupport.checkNotNullExpressionValue(obj2, "purchase.products[0]");
+                Intrinsics.checkNotNullExpressionValue(obj2, "purchase.products[0]");
                 translationDao.setNeedsRefresh((String) obj2, false);
             }
-        } else if (KotlinSupport.areEqual(str, SubscriptionProducts.productIds.get(1))) {
+        } else if (Intrinsics.areEqual(str, SubscriptionProducts.productIds.get(1))) {
             // Same steps for the second product id. A purchase of any other product changes
             // nothing.
             BillingDbInstance billingDbInstance1 = this.repository.billingDbInstance;
             if (billingDbInstance1 == null) {
-                KotlinSupport.throwUninitializedPropertyAccessException("billingDbInstance");
+                Intrinsics.throwUninitializedPropertyAccessException("billingDbInstance");
                 throw null;
             }
-            SkuDetailsModel get1 = billingDbInstance1.translationDao().findByProductId(SubscriptionProducts.productIds.get(1));
-            if (get1 != null && get1.needsRefresh) {
+            SkuDetailsModel get1 = billingDbInstance1.translationDao().getSkuDetailsModel(SubscriptionProducts.productIds.get(1));
+            if (get1 != null && get1.canPurchase) {
                 BillingDbInstance billingDbInstance4 = this.repository.billingDbInstance;
                 if (billingDbInstance4 == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("billingDbInstance");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingDbInstance");
                     throw null;
                 }
                 SkuDetailsCache skuDetailsCache4 = billingDbInstance4.translationDao();
                 Object obj3 = ((ArrayList) this.purchase.getProducts()).get(0);
-                KotlinSupport.checkNotNullExpressionValue(obj3, "purchase.products[0]");
+                Intrinsics.checkNotNullExpressionValue(obj3, "purchase.products[0]");
                 skuDetailsCache4.setNeedsRefresh((String) obj3, false);
             }
         }

@@ -19,18 +19,18 @@ import com.example.ninesol1.emfdetector.subscription.localdb.BillingDbInstance;
 
 import app.billing.SkuDetailsModel;
 
-import eb.a1_2;
-import eb.h0;
-import eb.i_2;
-import eb.t_2;
-import eb.x_2;
-import eb.y0_2;
-import eb.z_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import g7.l3_2;
 import g7.q_2;
 
-import gb.l_2;
+import kotlinx.coroutines.JobKt;
 
 import i3.h;
 import i3.m_2;
@@ -51,7 +51,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import wa.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the billing connection and opens the local database when created, and ends the connection
@@ -61,26 +61,26 @@ public final class PremiumViewModel extends AndroidViewModel {
 
     public PremiumRepository repository;
     public LiveData<List<SkuDetailsModel>> products;
-    public final x_2 scope;
+    public final CoroutineScope scope;
 
     public PremiumViewModel(final Application application, final PremiumRepository repositoryPremium) {
         super(application);
-        g_2.k(application, "application");
-        g_2.k(repositoryPremium, "repositoryPremium");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(repositoryPremium, "repositoryPremium");
         this.repository = repositoryPremium;
-        final i_2 job = g_2.b(null, 1, null);
-        final t_2 dispatcher = h0.a;
-        final a1_2 mainDispatcher = l_2.a;
+        final CompletableJob job = JobKt.Job(null);
+        final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        final MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The scope is built from a job created here and the main dispatcher, and onCleared passes
         // this.scope.e() to g_2.g.
-        this.scope = z_2.b(pa.f_2.b_2.a_2.d((y0_2) job, mainDispatcher));
+        this.scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus((Job) job, mainDispatcher));
 
         // Start the billing connection and open the local billing database.
         final PremiumRepository repo = this.repository;
         Objects.requireNonNull(repo);
         cc.a_2.a.a("startDataSourceConnections");
         final Context applicationContext = repo.application.getApplicationContext();
-        final z_2 clientParams = new z_2();
+        final i3.z_2 clientParams = new i3.z_2();
         if (applicationContext == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
@@ -88,9 +88,9 @@ public final class PremiumViewModel extends AndroidViewModel {
         // connectToPlayBillingService runs.
         repo.billingClient = new i3.d_2(clientParams, applicationContext, repo, null);
         repo.connectToPlayBillingService();
-        repo.billingDb = BillingDbInstance.Companion.getInstance(repo.application);
-        // products takes the value held at construction and is not re-read afterwards.
-        this.products = (LiveData<List<SkuDetailsModel>>) this.repository.skuDetailsLiveData.getValue();
+        repo.billingDbInstance = BillingDbInstance.Companion.getInstance(repo.application);
+        // products is the repository's LiveData itself, so later updates reach the screen.
+        this.products = this.repository.skuDetailsLiveData;
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class PremiumViewModel extends AndroidViewModel {
             }
         }
         cc.a_2.a.a("endDataSourceConnections");
-        g_2.g(this.scope.e(), null);
+        JobKt.cancel(this.scope.getCoroutineContext(), null);
     }
 
     /**
@@ -144,12 +144,12 @@ public final class PremiumViewModel extends AndroidViewModel {
      * products holds no value or nothing matches.
      */
     public final SkuDetailsModel findProduct(final String s) {
-        g_2.k(s, "skuId");
+        Intrinsics.checkNotNullParameter(s, "skuId");
         if (this.products.getValue() != null) {
             final Object value = this.products.getValue();
-            g_2.h(value);
+            Intrinsics.checkNotNull(value);
             for (final SkuDetailsModel next : (List<SkuDetailsModel>) value) {
-                if (g_2.c(next.sku, s)) {
+                if (Intrinsics.areEqual(next.sku, s)) {
                     return next;
                 }
             }
@@ -202,7 +202,7 @@ public final class PremiumViewModel extends AndroidViewModel {
             else {
                 productDetailsParams = null;
             }
-            final List listOf = d.c_2.t(productDetailsParams);
+            final List listOf = kotlin.collections.CollectionsKt.listOf(productDetailsParams);
             final ArrayList<i3.f_2.a_2> list = new ArrayList<>(listOf);
             final boolean notEmpty = !list.isEmpty();
             if (!notEmpty) {

@@ -17,15 +17,15 @@ import java.util.Map;
 
 import logging.AdLog;
 
-import maps.Defaults;
+import kotlin.collections.MapsKt;
 
 import remoteconfig.RemoteConfig;
 
-import runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * One listener serves two receiver types. The details callback casts it to PremiumRepository and
@@ -41,7 +41,7 @@ public final class ProductDetailsListener implements SuccessContinuation {
 
     public void onProductDetailsResponse(BillingResult billingResult, List list) {
         PremiumRepository this$0 = (PremiumRepository) receiver;
-        KotlinSupport.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Non-OK responses leave the live data untouched.
         if (billingResult.responseCode == 0) {
 
@@ -50,7 +50,7 @@ public final class ProductDetailsListener implements SuccessContinuation {
             // An empty result publishes an empty map, so observers see no products rather than
             // stale ones.
             if (list.isEmpty()) {
-                this$0.purchaseStates.setValue(Defaults.EMPTY_MAP);
+                this$0.productDetailsMap.setValue(MapsKt.emptyMap());
                 StringBuilder message = new StringBuilder("onProductDetailsResponse: Expected ");
                 message.append(productSize);
                 message.append(", Found null ProductDetails. Check to see if the products you requested are correctly published in the Google Play Console.");
@@ -58,7 +58,7 @@ public final class ProductDetailsListener implements SuccessContinuation {
 
                 return;
             }
-            MutableLiveData liveData = this$0.purchaseStates;
+            MutableLiveData liveData = this$0.productDetailsMap;
             Map productDetailsMap = new HashMap();
             Iterator iterator = list.iterator();
             // Details are keyed by product id, so a duplicate id keeps the last one. Each detail
@@ -71,10 +71,10 @@ public final class ProductDetailsListener implements SuccessContinuation {
                 // Throws when the database was never assigned, and the map is then never
                 // published.
                 if (billingDbInstance == null) {
-                    KotlinSupport.throwUninitializedPropertyAccessException("billingDbInstance");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingDbInstance");
                     throw null;
                 }
-                billingDbInstance.translationDao().insert(detail);
+                billingDbInstance.translationDao().cacheSkuDetails(detail);
             }
             // The map is published once, only after every insert has run.
             liveData.setValue(productDetailsMap);

@@ -2,20 +2,20 @@ package app.premium;
 
 import billing.BillingResult;
 
-import builders.Builders;
+import kotlinx.coroutines.BuildersKt;
 
 import com.android.billingclient.api.Purchase;
 
-import coroutinecore.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.Dispatchers;
-import coroutines.Job;
-import coroutines.JobImpl;
-import coroutines.ScopeFactory;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import logging.AdLog;
 
-import runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseAcknowledger {
 
@@ -25,14 +25,14 @@ public final class PurchaseAcknowledger {
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         PremiumRepository this$0 = repository;
         Purchase $purchase = purchase;
-        KotlinSupport.checkNotNullParameter(this$0, "this$0");
-        KotlinSupport.checkNotNullParameter($purchase, "$purchase");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($purchase, "$purchase");
         // Code 0 means OK. Only then is the entitlement step launched, on the IO dispatcher with a
         // fresh job, so database work runs off the callback thread.
         if (billingResult.responseCode == 0) {
-            Job job = KotlinSupport.createJob(null, 1, null);
-            CoroutineContext context = CoroutineContext.Element.DefaultImpls.plus((JobImpl) job, Dispatchers.IO);
-            Builders.launch(ScopeFactory.createScope(context), null, 0, new DisburseNonConsumableEntitlement($purchase, this$0, null), 3, null);
+            Job job = JobKt.Job(null);
+            CoroutineContext context = CoroutineContext.Element.DefaultImpls.plus(job, Dispatchers.getIO());
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DisburseNonConsumableEntitlement($purchase, this$0, null));
             return;
         }
         // Any other response is only logged. Nothing is retried and no entitlement is granted.

@@ -1,6 +1,6 @@
 package app.premium;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ public final class SubscriptionProducts {
 
     public static final SubscriptionProducts INSTANCE = null;
 
-    public static final List<String> productIds = ArrayUtils.listOf(new String[]{"monthly_sub", "yearly_sub"});
+    public static final List<String> productIds = CollectionsKt.listOf(new String[]{"monthly_sub", "yearly_sub"});
     public static final List<String> productIdsCopy = productIds;
 }

@@ -38,7 +38,7 @@ public class BaseActivity extends AppCompatActivity {
    /*
    Check if music is set to true by the user, and play background music if it's the case
    */
-        if (settings.preferences.getBoolean("music", true)) {
+        if (settings.sharedPreferences.getBoolean("music", true)) {
             // Every call creates its own single-thread executor for the task.
             ExecutorService ex = Executors.newSingleThreadExecutor();
             ex.execute(new u0.a_2(this, 1));

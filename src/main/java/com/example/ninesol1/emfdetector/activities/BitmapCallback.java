@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the captured bitmap, shows the overlay views, and opens ViewGhostActivity.
  */
-public final class BitmapCallback extends Lambda implements Function1<Bitmap, Unit> {
+public final class BitmapCallback extends Lambda<Unit> implements Function1<Bitmap, Unit> {
     public final CameraDetectorActivity activity;
 
     public BitmapCallback(CameraDetectorActivity camera) {

@@ -77,7 +77,7 @@ public final class CameraDetectorActivity extends BaseActivity implements Countd
     public CameraDetectorActivity() {
         // Looks up each required view in order. missingId always holds the ID being checked, so
         // the exception names the first view that is missing.
-        final class BindingInitializer extends Lambda implements Function0<ActivityCameraBinding> {
+        final class BindingInitializer extends Lambda<ActivityCameraBinding> implements Function0<ActivityCameraBinding> {
             BindingInitializer() {
                 super(0);
             }
@@ -191,8 +191,8 @@ public final class CameraDetectorActivity extends BaseActivity implements Countd
         MediaPlayer mediaPlayer = new MediaPlayer();
 
         mediaPlayer.setAudioAttributes(new android.media.AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
-        mediaPlayer.setOnCompletionListener(MediaCompletionListener.INSTANCE);
-        mediaPlayer.setOnErrorListener(MediaErrorListener.INSTANCE);
+        mediaPlayer.setOnCompletionListener(MediaCompletionListener.instance);
+        mediaPlayer.setOnErrorListener(MediaErrorListener.instance);
         try {
             AssetFileDescriptor afd = this.getResources().openRawResourceFd(resId);
             try {
@@ -217,14 +217,14 @@ public final class CameraDetectorActivity extends BaseActivity implements Countd
     }
 
     @Override
-    public void onCountdownTick(String time) {
+    public void onTick(String time) {
         // The time string is not used. The work is posted so it runs on the main thread whichever
         // thread the timer calls from.
         this.runOnUiThread(new CountdownLogRunnable(this));
     }
 
     @Override
-    public void onCountdownFinish() {
+    public void onFinish() {
         this.runOnUiThread(new ActivityTask(this, 2));
     }
 
@@ -313,7 +313,7 @@ public final class CameraDetectorActivity extends BaseActivity implements Countd
                 this.startCamera();
             } else if (grantResults[0] == -1) {
                 AlertDialog dialog;
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setMessage("To continue use this app feature please allow Permission Request to Read Data from Gallery.");
                     builder.setCancelable(false);

@@ -2,7 +2,7 @@ package com.example.ninesol1.emfdetector.activities
 
 import android.content.ComponentCallbacks
 import di.DependencyResolver
-import viewmodels.SplashViewModel
+import splash.SplashViewModel
 
 /**
  * Supplies the SplashViewModel to the lazy config in MainActivity.

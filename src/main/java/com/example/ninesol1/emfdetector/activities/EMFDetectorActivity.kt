@@ -31,9 +31,9 @@ import java.text.DecimalFormat
 import kotlin.math.sqrt
 
 class EMFDetectorActivity : BaseActivity(), SensorEventListener {
-    var isActive: Boolean = false
-    var speedometer: AwesomeSpeedometer? = null
-    var measuring: Boolean = false
+    @JvmField var keepScreenOn = false
+    @JvmField var speedometer: AwesomeSpeedometer? = null
+    @JvmField var measuring: Boolean = false
     lateinit var powerButton: ImageView
     lateinit var screenLockButton: ImageView
     var sensorManager: SensorManager? = null
@@ -135,7 +135,7 @@ class EMFDetectorActivity : BaseActivity(), SensorEventListener {
         // Every resume starts with all bulbs dark and the unit label taken from the current
         // settings. A change made in the settings screen therefore shows on return.
         turnOffBulbs()
-        this.unitTextView.text = if (this.measurementSettings.unit() == "tesla") "µT" else "Gauss"
+        this.unitTextView.text = if (this.measurementSettings.getUnit() == "tesla") "µT" else "Gauss"
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
@@ -154,8 +154,8 @@ class EMFDetectorActivity : BaseActivity(), SensorEventListener {
             if (sqrt < this.minReading) {
                 this.minReading = sqrt
             }
-            this.speedometer!!.n(sqrt.toInt())
-            if (this.measurementSettings.unit() == "guass") {
+            this.speedometer!!.speedTo(sqrt.toFloat())
+            if (this.measurementSettings.getUnit() == "guass") {
                 // The value is cut to a whole number before dividing by 100, so a reading of 48.7
                 // shows as 0.48.
                 this.fieldTextView!!.text = (sqrt.toInt() / 100.0).toString()
@@ -176,7 +176,7 @@ class EMFDetectorActivity : BaseActivity(), SensorEventListener {
             // inclusive upper edge. With key 50, a reading of 120 falls in the third band and
             // lights bulbs 1 to 3. A reading that truncates to 0 matches no band, so the bulbs
             // keep their last state.
-            val key = (measurementSettings.maxRange() / 6)
+            val key = (measurementSettings.getRange() / 6)
             if (sqrt.toInt() > 0 && sqrt.toInt() <= key) {
                 bulb1.setImageResource(R.drawable.light_1_on)
                 bulb2.setImageResource(R.drawable.light_off)

@@ -36,11 +36,18 @@ import update.PermissionHelper
 import update.UpdateComponent
 import update.UpdateManagerFactory
 import app.ghost.NativeAdHelper
-import viewmodels.SplashViewModel
+import splash.SplashViewModel
 
 class MainActivity : BaseActivity() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    @JvmField
     var updateManager: PermissionHelper? = null
+    @JvmField
     var updateDialogBinding: DetectorBinding? = null
+    @JvmField
     var updateDialog: Dialog? = null
     lateinit var prefs: NotificationPrefs
     var shimmerContainer : ShimmerFrameLayout? = null
@@ -90,18 +97,18 @@ class MainActivity : BaseActivity() {
 
         // Each remote flag enables its feature only when its value is exactly 1. Any other value
         // leaves the feature off.
-        if (config.getRemoteConfig(this).appOpenAd.value == 1 ) {
+        if (config.getRemoteSettings(this).appOpenAd.value == 1 ) {
             AppOpenManager(this.application)
         }
         val sharedPreferences = getSharedPreferences("EMFDetector", MODE_PRIVATE)
         sharedPreferences.edit().apply( )
         prefs = NotificationPrefs(this)
-        if (config.getRemoteConfig(this).dashboardInterstitialAd.value == 1 ) {
+        if (config.getRemoteSettings(this).dashboardInterstitialAd.value == 1 ) {
 
             InterstitialAdLoader.load(this)
         }
 
-        if(config.getRemoteConfig(this).dashboardNative.value == 1 ){
+        if(config.getRemoteSettings(this).dashboardNative.value == 1 ){
             // On success only the shimmer is hidden. On failure the shimmer and the ad container
             // are both hidden, so no empty ad slot stays on screen.
             NativeAdHelper.loadNativeAd(this, findViewById(R.id.shimmer_view_container), findViewById(R.id.layoutNativeContainer), {shimmerContainer?.c()

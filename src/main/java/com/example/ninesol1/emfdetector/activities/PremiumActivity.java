@@ -19,19 +19,19 @@ import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
 
 import databinding.ActivityPremiumBinding;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import observers.ObserverAdapter;
+import app.callbacks.LogStateCallback;
 
 import app.premium.PremiumViewModel;
 
-import app.ads.st;
+import app.ads.ViewLookup;
 
 /**
  * Subscription screen. It shows the layout, passes product updates from the view model to
  * PremiumSkuLambda, and wires the close button and the two subscribe buttons.
  */
-public final class PremiumActivity extends h {
+public final class PremiumActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public final String monthlySubId = "monthly_sub";
     public final String yearlySubId = "yearly_sub";
@@ -39,9 +39,9 @@ public final class PremiumActivity extends h {
      * The view model comes from PremiumViewModelLookup with this activity as owner. The two nulls
      * fill its qualifier and parameters slots, which it does not keep.
      */
-    public final na.c_2 viewModel = x8.b_2.i(3, new PremiumViewModelLookup(this, null, null));
+    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new PremiumViewModelLookup(this, null, null));
 
-    public final na.c_2 binding = x8.b_2.j(new ActivityBindingInflater());
+    public final kotlin.Lazy binding = kotlin.LazyKt.lazy(new ActivityBindingInflater());
 
     public final ActivityPremiumBinding getBinding() {
         return (ActivityPremiumBinding) this.binding.getValue();
@@ -60,7 +60,7 @@ public final class PremiumActivity extends h {
         final LiveData products = this.getViewModel().products;
         // The observer is registered with this activity as owner, so product updates reach
         // PremiumSkuLambda with this activity.
-        products.e(this, new ObserverAdapter(new PremiumSkuLambda(PremiumActivity.this)));
+        products.e(this, new LogStateCallback(new PremiumSkuLambda(PremiumActivity.this)));
 
         final ActivityPremiumBinding binding =
                 this.getBinding();
@@ -73,9 +73,9 @@ public final class PremiumActivity extends h {
      * Builds ActivityPremiumBinding from activity_premium by looking up every child view it needs.
      * If any view is missing, this throws instead of returning a partial binding.
      */
-    private final class ActivityBindingInflater extends wa.h implements va.a_2 {
+    private final class ActivityBindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public Object b() {
+        public Object invoke() {
             final LayoutInflater inflate = LayoutInflater.from(PremiumActivity.this);
             // The layout is inflated with no parent and attachToRoot false. Its root gets its
             // layout params only when setContentView adds it.
@@ -84,59 +84,59 @@ public final class PremiumActivity extends h {
             // id is reassigned before each lookup so that, when a lookup returns null, the
             // exception names the view that failed and not an earlier one.
             int id = R.id.constraintLayout5;
-            final ConstraintLayout constraintLayout = (ConstraintLayout) st.b(inflate2, R.id.constraintLayout5);
+            final ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(inflate2, R.id.constraintLayout5);
             if (constraintLayout != null) {
 
                 id = R.id.img;
-                final ImageView imageView = (ImageView) st.b(inflate2, R.id.img);
+                final ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate2, R.id.img);
                 if (imageView != null) {
 
                     id = R.id.priceTextSubsMonthly;
-                    final TextView textView = (TextView) st.b(inflate2, R.id.priceTextSubsMonthly);
+                    final TextView textView = (TextView) ViewLookup.findChildViewById(inflate2, R.id.priceTextSubsMonthly);
                     if (textView != null) {
 
                         id = R.id.priceTextSubsYearly;
-                        final TextView textView2 = (TextView) st.b(inflate2, R.id.priceTextSubsYearly);
+                        final TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate2, R.id.priceTextSubsYearly);
                         if (textView2 != null) {
 
                             id = R.id.subCloseBtn;
-                            final ImageView imageView2 = (ImageView) st.b(inflate2, R.id.subCloseBtn);
+                            final ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate2, R.id.subCloseBtn);
                             if (imageView2 != null) {
 
                                 id = R.id.subscribeBtnMonthly;
-                                final LinearLayout linearLayout = (LinearLayout) st.b(inflate2, R.id.subscribeBtnMonthly);
+                                final LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate2, R.id.subscribeBtnMonthly);
                                 if (linearLayout != null) {
 
                                     id = R.id.subscribeBtnYearly;
-                                    final LinearLayout linearLayout2 = (LinearLayout) st.b(inflate2, R.id.subscribeBtnYearly);
+                                    final LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(inflate2, R.id.subscribeBtnYearly);
                                     if (linearLayout2 != null) {
 
                                         id = R.id.textView2;
-                                        final TextView textView3 = (TextView) st.b(inflate2, R.id.textView2);
+                                        final TextView textView3 = (TextView) ViewLookup.findChildViewById(inflate2, R.id.textView2);
                                         if (textView3 != null) {
 
                                             id = R.id.textView4;
-                                            final TextView textView4 = (TextView) st.b(inflate2, R.id.textView4);
+                                            final TextView textView4 = (TextView) ViewLookup.findChildViewById(inflate2, R.id.textView4);
                                             if (textView4 != null) {
 
                                                 id = R.id.textView6;
-                                                final TextView textView5 = (TextView) st.b(inflate2, R.id.textView6);
+                                                final TextView textView5 = (TextView) ViewLookup.findChildViewById(inflate2, R.id.textView6);
                                                 if (textView5 != null) {
 
                                                     id = R.id.textView7;
-                                                    final LinearLayout linearLayout3 = (LinearLayout) st.b(inflate2, R.id.textView7);
+                                                    final LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildViewById(inflate2, R.id.textView7);
                                                     if (linearLayout3 != null) {
 
                                                         id = R.id.tv1;
-                                                        final TextView textView6 = (TextView) st.b(inflate2, R.id.tv1);
+                                                        final TextView textView6 = (TextView) ViewLookup.findChildViewById(inflate2, R.id.tv1);
                                                         if (textView6 != null) {
 
                                                             id = R.id.tv2;
-                                                            final TextView textView7 = (TextView) st.b(inflate2, R.id.tv2);
+                                                            final TextView textView7 = (TextView) ViewLookup.findChildViewById(inflate2, R.id.tv2);
                                                             if (textView7 != null) {
 
                                                                 id = R.id.tv3;
-                                                                final TextView textView8 = (TextView) st.b(inflate2, R.id.tv3);
+                                                                final TextView textView8 = (TextView) ViewLookup.findChildViewById(inflate2, R.id.tv3);
                                                                 if (textView8 != null) {
                                                                     // The inflated root must be a ConstraintLayout, or
                                                                     // this cast throws ClassCastException. The views are

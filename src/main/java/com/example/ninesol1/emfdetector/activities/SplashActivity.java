@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.d1_2;
 import androidx.lifecycle.LiveData;
 
-import ads.AdConsentHelper;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.callbacks.AboutOrPrivacyClickListener;
 import app.callbacks.LogStateCallback;
@@ -35,13 +35,13 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import databinding.ActivitySplashBinding;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f9.r_2;
 
 import java.util.HashMap;
 
-import na.j_2;
+import kotlin.Unit;
 
 import p7.i_2;
 
@@ -54,7 +54,7 @@ import tasks.RemoteConfigTaskListener;
 
 import app.ghost.NativeAdHelper;
 
-import wa.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import x.s_2;
 
@@ -62,21 +62,21 @@ import x8.e_2;
 
 import y9.f_2;
 
-import app.ads.st;
+import app.ads.ViewLookup;
 
 /**
  * Splash screen. It starts a remote config fetch, shows a native ad when allowed, restores the
  * terms checkbox from preferences, requests a messaging token and finally reveals the continue
  * button.
  */
-public final class SplashActivity extends h {
+public final class SplashActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
-    public final na.c_2 binding = x8.b_2.j(new SplashBindingInflater());
-    public final na.c_2 bottomUpAnimation = x8.b_2.j(new BottomUpAnimationLoader());
-    public final na.c_2 viewModel = x8.b_2.i(3, new SplashViewModelLookup(this,
+    public final kotlin.Lazy binding = kotlin.LazyKt.lazy(new SplashBindingInflater());
+    public final kotlin.Lazy bottomUpAnimation = kotlin.LazyKt.lazy(new BottomUpAnimationLoader());
+    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new SplashViewModelLookup(this,
             null, null));
 
-    public AdConsentHelper adConsentHelper;
+    public InterstitialAd adConsentHelper;
     public long delayMillis;
     /**
      * Stays true until onCreate reads "first_login". A missing key also yields true.
@@ -177,9 +177,9 @@ public final class SplashActivity extends h {
         this.getBinding().tvPrivacyPolicy.setOnClickListener(new AboutOrPrivacyClickListener(this, 1));
     }
 
-    private final class SplashBindingInflater extends wa.h implements va.a_2 {
+    private final class SplashBindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public Object b() {
+        public Object invoke() {
             final LayoutInflater layoutInflater = SplashActivity.this.getLayoutInflater();
             final View inflate = layoutInflater.inflate(
                     R.layout
@@ -188,39 +188,39 @@ public final class SplashActivity extends h {
             // id tracks the view being looked up, so a null result names that view in the
             // exception.
             int id = R.id.btn_continue;
-            final AppCompatButton appCompatButton = (AppCompatButton) st.b(inflate, R.id.btn_continue);
+            final AppCompatButton appCompatButton = (AppCompatButton) ViewLookup.findChildViewById(inflate, R.id.btn_continue);
             if (appCompatButton != null) {
 
                 id = R.id.checkbox_term_condition;
-                final AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) st.b(inflate, R.id.checkbox_term_condition);
+                final AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewLookup.findChildViewById(inflate, R.id.checkbox_term_condition);
                 if (appCompatCheckBox != null) {
 
                     id = R.id.layout_continue;
-                    final RelativeLayout relativeLayout = (RelativeLayout) st.b(inflate, R.id.layout_continue);
+                    final RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.layout_continue);
                     if (relativeLayout != null) {
 
                         id = R.id.layout_is_checked;
-                        final LinearLayout linearLayout = (LinearLayout) st.b(inflate, R.id.layout_is_checked);
+                        final LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.layout_is_checked);
                         if (linearLayout != null) {
 
                             id = R.id.layoutNativeContainer;
-                            final FrameLayout frameLayout = (FrameLayout) st.b(inflate, R.id.layoutNativeContainer);
+                            final FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(inflate, R.id.layoutNativeContainer);
                             if (frameLayout != null) {
 
                                 id = R.id.progress_bar;
-                                final ProgressBar progressBar = (ProgressBar) st.b(inflate, R.id.progress_bar);
+                                final ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(inflate, R.id.progress_bar);
                                 if (progressBar != null) {
 
                                     id = R.id.shimmer_view_container;
-                                    final ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) st.b(inflate, R.id.shimmer_view_container);
+                                    final ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewLookup.findChildViewById(inflate, R.id.shimmer_view_container);
                                     if (shimmerFrameLayout != null) {
 
                                         id = R.id.title;
-                                        final ImageView imageView = (ImageView) st.b(inflate, R.id.title);
+                                        final ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.title);
                                         if (imageView != null) {
 
                                             id = R.id.tv_privacy_policy;
-                                            final TextView textView = (TextView) st.b(inflate, R.id.tv_privacy_policy);
+                                            final TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.tv_privacy_policy);
                                             if (textView != null) {
                                                 return new ActivitySplashBinding(
                                                         (ConstraintLayout) inflate,
@@ -251,16 +251,16 @@ public final class SplashActivity extends h {
      * Runs when the native ad loads. It stops and hides the shimmer and reveals the content only
      * while canNavigate is true. Otherwise the shimmer keeps running.
      */
-    private final class OnAdLoaded extends wa.h implements va.a_2 {
+    private final class OnAdLoaded extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public Object b() {
+        public Object invoke() {
             SplashActivity activity = SplashActivity.this;
             if (activity.canNavigate) {
                 activity.getBinding().shimmerViewContainer.c();
                 SplashActivity.this.getBinding().shimmerViewContainer.setVisibility(View.GONE);
                 SplashActivity.this.showContent();
             }
-            return j_2.a;
+            return Unit.INSTANCE;
         }
 
         OnAdLoaded() {
@@ -272,9 +272,9 @@ public final class SplashActivity extends h {
      * Runs when the native ad fails. It always hides the container and the shimmer, but reveals
      * the content only while canNavigate is true.
      */
-    private final class OnAdFailed extends wa.h implements va.a_2 {
+    private final class OnAdFailed extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public Object b() {
+        public Object invoke() {
             SplashActivity.this.getBinding().layoutNativeContainer.setVisibility(View.INVISIBLE);
             SplashActivity.this.getBinding().shimmerViewContainer.c();
             SplashActivity.this.getBinding().shimmerViewContainer.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public final class SplashActivity extends h {
             if (activity.canNavigate) {
                 activity.showContent();
             }
-            return j_2.a;
+            return Unit.INSTANCE;
         }
 
         OnAdFailed() {
@@ -303,7 +303,7 @@ public final class SplashActivity extends h {
             final RelativeLayout layoutContinue =
                     this.getBinding().layoutContinue;
             final Object value = this.bottomUpAnimation.getValue();
-            g_2.j(value, "<get-bottomUp>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-bottomUp>(...)");
             layoutContinue.startAnimation((Animation) value);
         }
         this.getBinding().layoutContinue.setVisibility(View.VISIBLE);
@@ -329,9 +329,9 @@ public final class SplashActivity extends h {
         return (SplashViewModel) this.viewModel.getValue();
     }
 
-    private final class BottomUpAnimationLoader extends wa.h implements va.a_2 {
+    private final class BottomUpAnimationLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public Object b() {
+        public Object invoke() {
             return AnimationUtils.loadAnimation(SplashActivity.this, R.anim.bottom_up);
         }
 

@@ -2,30 +2,30 @@ package com.example.ninesol1.emfdetector.activities;
 
 import android.content.ComponentCallbacks;
 
-import d.e_2;
+import di.DependencyResolver;
 
 import splash.SplashViewModel;
 
-import va.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wa.h;
-import wa.o_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves SplashViewModel for the owner passed in. The qualifier and parameters are ignored; only
  * the owner is kept.
  */
-public final class SplashViewModelLookup extends h implements a_2 {
+public final class SplashViewModelLookup extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
 
     @Override
-    public Object b() {
-        return e_2.b(
-                owner, null, o_2.a(SplashViewModel.class), null, null, 4
+    public Object invoke() {
+        return DependencyResolver.resolve(
+                owner, null, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, null, 4
         );
     }
 
-    public SplashViewModelLookup(ComponentCallbacks componentCallbacks2, yb.a_2 qualifier, a_2 parameters) {
+    public SplashViewModelLookup(ComponentCallbacks componentCallbacks2, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = componentCallbacks2;
     }

@@ -25,7 +25,7 @@ import models.StoryModel;
 import utils.Constants;
 import app.ghost.NativeAdHelper;
 
-import wa.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the stories of one group, chosen by the "pos" extra. A click on a story opens
@@ -37,7 +37,7 @@ public final class StoryListActivity extends BaseActivity implements StoryListAd
 
     @Override
     public void onStoryClick(StoryModel storiesModel) {
-        g_2.k(storiesModel, "storiesModel");
+        Intrinsics.checkNotNullParameter(storiesModel, "storiesModel");
         final Intent intent = new Intent(this, StoryViewActivity.class);
         // StoryViewActivity has to read these same two keys, "story" and "storyName".
         intent.putExtra("story", storiesModel.story);
@@ -54,13 +54,13 @@ public final class StoryListActivity extends BaseActivity implements StoryListAd
 
         setContentView(R.layout.activity_story_list);
         final View findViewById = this.findViewById(R.id.shimmer_view_container);
-        g_2.j(findViewById, "findViewById(R.id.shimmer_view_container)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.shimmer_view_container)");
         final ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) findViewById;
         final View findViewById2 = this.findViewById(R.id.layoutNativeContainer);
-        g_2.j(findViewById2, "findViewById(R.id.layoutNativeContainer)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.layoutNativeContainer)");
         final FrameLayout layoutNativeContainer = (FrameLayout) findViewById2;
         final View findViewById3 = this.findViewById(R.id.next);
-        g_2.j(findViewById3, "findViewById(R.id.next)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.next)");
         // findViewById3 is cast to Button, so R.id.next must be a Button or a subclass in this
         // layout.
         NativeAdHelper.loadNativeCreateQR(
@@ -108,7 +108,7 @@ public final class StoryListActivity extends BaseActivity implements StoryListAd
         // recyclerView is null when the layout lacks rv_music_list. In that case both setup steps
         // are skipped.
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         }
 
         final RecyclerView recyclerView1 = this.recyclerView;

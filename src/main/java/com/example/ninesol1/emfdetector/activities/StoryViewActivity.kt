@@ -19,8 +19,8 @@ class StoryViewActivity : BaseActivity() {
     lateinit var storyText: TextView
     lateinit var headerText: TextView
     lateinit var shareButton: ImageView
-    var story: String? = null
-    var storyName: String? = null
+    @JvmField var story: String? = null
+    @JvmField var storyName: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,5 +79,9 @@ class StoryViewActivity : BaseActivity() {
 // Set the click listener for the back button
         back.setOnClickListener(StoryViewCloseListener(this))
 
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import util.sparse.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.util.Map;
 

@@ -13,12 +13,12 @@ import tasks.InitRunnable;
 import java.util.List;
 import java.util.Objects;
 
-import core.Unit;
+import kotlin.Unit;
 
 import application.KoinStartContext;
 import application.LoadModulesTask;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import logging.Level;
 import logging.Logger2;
@@ -27,8 +27,8 @@ import ads.InitializationListenerWrapper;
 import ads.MobileAdsInitializer;
 import ads.AdsConfig;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import modules.KoinModule;
 
@@ -40,7 +40,7 @@ import app.ads.OnInitListener;
 import app.ads.AdFlags;
 import app.ads.AdLog;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import definitions.ContextDefinition;
 
@@ -112,8 +112,8 @@ public final class App extends Application {
                     $this$startKoin.koin.logger.log("[init] declare Android Context");
                 }
                 // The Android context definition is registered before the app modules are loaded.
-                $this$startKoin.koin.loadModules(Lists.singletonList(ModuleDsl.module$default(false, new ContextDefinition(app), 1)), true);
-                List modules = Lists.listOf(new KoinModule[]{AppModules.firstModule, AppModules.secondModule, AppModules.thirdModule});
+                $this$startKoin.koin.loadModules(CollectionsKt.listOf(ModuleDsl.module$default(false, new ContextDefinition(app), 1)), true);
+                List modules = CollectionsKt.listOf(new KoinModule[]{AppModules.firstModule, AppModules.secondModule, AppModules.thirdModule});
                 // Only at INFO level is the module load timed and the definition count logged.
                 if ($this$startKoin.koin.logger.isAt(level)) {
                     double duration = Timing.measureMillis(new LoadModulesTask($this$startKoin, modules));

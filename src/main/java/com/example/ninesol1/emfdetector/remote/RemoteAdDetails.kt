@@ -1,7 +1,7 @@
 package com.example.ninesol1.emfdetector.remote
 
 import androidx.annotation.Keep
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to 0 when constructed without arguments.

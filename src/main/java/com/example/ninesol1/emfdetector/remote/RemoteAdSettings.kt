@@ -1,7 +1,7 @@
 package com.example.ninesol1.emfdetector.remote
 
 import androidx.annotation.Keep
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every slot defaults to a value of 1. The JSON keys, including the "interistitial" spelling, must

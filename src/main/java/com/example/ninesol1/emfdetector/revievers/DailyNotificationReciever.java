@@ -1,5 +1,6 @@
 package com.example.ninesol1.emfdetector.revievers;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
@@ -10,6 +11,7 @@ import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.RingtoneManager;
+import android.os.Build;
 
 import com.example.ninesol1.emfdetector.activities.MainActivity;
 import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
@@ -36,10 +38,12 @@ public class DailyNotificationReciever extends BroadcastReceiver {
             intent1.putExtra("value", 1);
             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                     Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent1, PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent1, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            NotificationBuilder mBuilder = new NotificationBuilder(context, null);
+            String channelId = context.getString(R.string.notification_channel_id);
+            if (Build.VERSION.SDK_INT >= 26) mNotifyMgr.createNotificationChannel(new NotificationChannel(channelId, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+            NotificationBuilder mBuilder = new NotificationBuilder(context, channelId);
             mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
             mBuilder.notification.icon = R.mipmap.ic_launcher;
             mBuilder.setContentTitle(context.getResources().getString(R.string.app_name));
@@ -63,7 +67,7 @@ public class DailyNotificationReciever extends BroadcastReceiver {
             stackBuilder.addNextIntent(intent1);
 
             mBuilder.contentIntent = pendingIntent;
-            PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(1, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // This stack intent, set last, is the one the notification actually opens.
             mBuilder.contentIntent = resultPendingIntent;
             // The fixed id 1 makes each delivery replace the previous notification.

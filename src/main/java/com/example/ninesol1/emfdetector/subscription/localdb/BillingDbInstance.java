@@ -5,8 +5,8 @@ import android.content.Context;
 import room.Room;
 import room.RoomDatabase;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.SkuDetailsCache;
 

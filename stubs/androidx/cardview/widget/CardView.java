@@ -1,0 +1,66 @@
+// Stand-in for AndroidX CardView (an AAR): a plain FrameLayout.
+package androidx.cardview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CardView extends FrameLayout {
+    public CardView(Context context) {
+        super(context);
+    }
+
+    public CardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CardView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    // Card shadow state (added for app.browser.CustomTabsHelper's card helpers): the delegate
+    // holding the rounded background, and the padding flags it reads.
+    private boolean useCompatPadding;
+    private boolean preventCornerOverlap = true;
+    public final a cardViewDelegate = new a(this);
+
+    {
+        cardViewDelegate.a = new i0.c_2(android.graphics.Color.WHITE, 0f);
+    }
+
+    public boolean getUseCompatPadding() {
+        return useCompatPadding;
+    }
+
+    public void setUseCompatPadding(boolean useCompatPadding) {
+        this.useCompatPadding = useCompatPadding;
+    }
+
+    public boolean getPreventCornerOverlap() {
+        return preventCornerOverlap;
+    }
+
+    public void setPreventCornerOverlap(boolean preventCornerOverlap) {
+        this.preventCornerOverlap = preventCornerOverlap;
+    }
+
+    /** The card's delegate (CardViewDelegate): a is its background drawable, this$0 the card. */
+    public static class a implements i0.a_2 {
+        public android.graphics.drawable.Drawable a;
+        public final CardView this$0;
+
+        public a(CardView card) {
+            this.this$0 = card;
+        }
+
+        /** preventCornerOverlap. */
+        public boolean a() {
+            return this$0.preventCornerOverlap;
+        }
+
+        /** setShadowPadding: the card's padding leaves room for the shadow. */
+        public void b(int left, int top, int right, int bottom) {
+            this$0.setPadding(left, top, right, bottom);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads SDK base class (not rebuilt) whose subclasses carry a kind tag.
+package app.ads;
+
+public abstract class TaggedBase {
+    public final int tag;
+
+    protected TaggedBase(int tag) {
+        this.tag = tag;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX CardView's CardViewImpl (an AAR). The card helpers that implement it
+// declare their own methods, so this interface declares none.
+package i0;
+
+public interface b_2 {
+}
