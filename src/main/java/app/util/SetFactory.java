@@ -3,7 +3,7 @@ package app.util;
 import java.util.HashSet;
 import java.util.Set;
 
-import util.sparse.c_2;
+import androidx.collection.ArraySet;
 
 public final class SetFactory {
 
@@ -17,7 +17,7 @@ public final class SetFactory {
     public static <K> Set<K> create(int size, boolean concurrent) {
         // A size equal to the limit still gets the small set: 256, or 128 when concurrent.
         if (size <= (concurrent != true ? 256 : 128)) {
-            return new c_2<>(size);
+            return new ArraySet<>(size);
         } else {
             // With load factor 1.0 the table holds size entries before resizing.
             float loadFactor = (float) (concurrent != true ? 1.0 : 0.75);
