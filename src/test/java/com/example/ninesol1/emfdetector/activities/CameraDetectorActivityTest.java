@@ -1,0 +1,129 @@
+package com.example.ninesol1.emfdetector.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.camera.view.PreviewView;
+
+import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
+
+import databinding.ActivityCameraBinding;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import app.ghost.GhostResources;
+import music.BackgroundMusic;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CameraDetectorActivityTest {
+    private final ShadowLooper main = shadowOf(Looper.getMainLooper());
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        GhostResources.soundEnabled = false;
+    }
+
+    @After
+    public void tearDown() {
+        GhostResources.soundEnabled = true;
+        BackgroundMusic.lastClickTime = 0;
+        BackgroundMusic.stopMusic();
+        CameraDetectorActivity.capturedBitmap = null;
+        globalcontext.KoinGlobalContext.stop();
+    }
+
+    private CameraDetectorActivity grantedCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        return Robolectric.buildActivity(CameraDetectorActivity.class).setup().get();
+    }
+
+    @Test
+    public void grantedBindsPreviewAndCountdownRevealsGhost() {
+        ActivityCameraBinding b = grantedCamera().getBinding();
+        main.idle();
+        assertEquals(PreviewView.PLACEHOLDER_COLOR, ((ColorDrawable) b.viewFinder.getBackground()).getColor());
+        main.idleFor(Duration.ofMillis(4500));
+        assertEquals(View.GONE, b.imgCapture.getVisibility());
+        main.idleFor(Duration.ofMillis(600));
+        assertEquals(View.VISIBLE, b.imgCapture.getVisibility());
+        assertEquals(View.VISIBLE, b.imgRightBottom.getVisibility());
+        assertEquals(View.VISIBLE, b.imgViewGhost.getVisibility());
+        int ghost = shadowOf(b.imgViewGhost.getDrawable()).getCreatedFromResId();
+        assertTrue(java.util.Arrays.stream(GhostResources.ghostImageIds).anyMatch(id -> id == ghost));
+    }
+
+    @Test
+    public void refusedShowsDialogs() {
+        CameraDetectorActivity a = Robolectric.buildActivity(CameraDetectorActivity.class).setup().get();
+        assertEquals(0, shadowOf(a).getLastRequestedPermission().requestCode);
+        String[] camera = {Manifest.permission.CAMERA};
+        a.onRequestPermissionsResult(0, camera, new int[] {-1});
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Permission Denied", shadowOf(d).getTitle().toString());
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        main.idle();
+        Intent settings = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + a.getPackageName(), settings.getDataString());
+
+        shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        a.onRequestPermissionsResult(0, camera, new int[] {-1});
+        d = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Permission Request", shadowOf(d).getTitle().toString());
+        d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        main.idle();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void captureOpensViewGhostWithTheBitmap() {
+        CameraDetectorActivity a = grantedCamera();
+        ActivityCameraBinding b = a.getBinding();
+        main.idleFor(Duration.ofSeconds(6));
+        b.img.performClick();
+        assertEquals(View.INVISIBLE, b.img.getVisibility());
+        assertEquals(View.INVISIBLE, b.layoutCircle.getVisibility());
+        main.idleFor(Duration.ofMillis(600));
+        assertEquals(View.VISIBLE, b.img.getVisibility());
+        assertEquals(View.VISIBLE, b.layoutCircle.getVisibility());
+        assertNotNull(CameraDetectorActivity.capturedBitmap);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ViewGhostActivity.class.getName(), next.getComponent().getClassName());
+
+        b.img.performClick();
+        assertEquals("a second tap within 3 s is ignored", View.VISIBLE, b.img.getVisibility());
+        main.idleFor(Duration.ofMillis(600));
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        ViewGhostActivity v = Robolectric.buildActivity(ViewGhostActivity.class, next).setup().get();
+        ImageView shown = v.findViewById(R.id.img_captured);
+        assertSame(CameraDetectorActivity.capturedBitmap, ((BitmapDrawable) shown.getDrawable()).getBitmap());
+    }
+}
