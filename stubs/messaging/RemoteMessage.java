@@ -16,10 +16,6 @@ public final class RemoteMessage {
         this.bundle = bundle;
     }
 
-    public String getFrom() {
-        return bundle.getString("from");
-    }
-
     public static final class Notification {
         public final String title;
         public final String body;

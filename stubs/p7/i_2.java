@@ -28,13 +28,6 @@ public class i_2<TResult> extends Task<TResult> {
     private Exception exception;
 
     @Override
-    public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
-        }
-    }
-
-    @Override
     public boolean isSuccessful() {
         synchronized (lock) {
             return complete && exception == null;

@@ -5,10 +5,6 @@ package p7;
 public class j_2<TResult> {
     public final i_2<TResult> a = new i_2<>();
 
-    public i_2<TResult> getTask() {
-        return a;
-    }
-
     public void setResult(TResult result) {
         a.setResult(result);
     }

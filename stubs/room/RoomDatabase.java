@@ -66,16 +66,6 @@ public abstract class RoomDatabase {
             this.name = name;
         }
 
-        public Builder<T> fallbackToDestructiveMigration() {
-            requireMigration = false;
-            return this;
-        }
-
-        public Builder<T> fallbackToDestructiveMigrationOnDowngrade() {
-            allowDestructiveMigrationOnDowngrade = true;
-            return this;
-        }
-
         public T build() {
             if (context == null) {
                 throw new IllegalArgumentException("Cannot provide null context for the database.");

@@ -26,8 +26,4 @@ public final class PermissionRequest {
     public Object resolveFor(UpdateOptions options) {
         return options.appUpdateType == 1 ? immediateIntent : flexibleIntent;
     }
-
-    public boolean isUpdateTypeAllowed(int appUpdateType) {
-        return resolveFor(UpdateOptions.of(appUpdateType)) != null;
-    }
 }

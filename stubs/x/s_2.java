@@ -9,12 +9,10 @@ import p7.j_2;
 public final class s_2 implements Runnable {
     private final FirebaseMessaging messaging;
     private final j_2<String> source;
-    private final int kind;
 
     public s_2(FirebaseMessaging messaging, j_2 source, int kind) {
         this.messaging = messaging;
         this.source = source;
-        this.kind = kind;
     }
 
     @Override

@@ -39,13 +39,6 @@ public abstract class LiveData<T> {
         observe(owner, observer);
     }
 
-    public void observeForever(Observer<? super T> observer) {
-        observers.put(observer, null);
-        if (version > 0) {
-            observer.onChanged(value);
-        }
-    }
-
     public void removeObserver(Observer<? super T> observer) {
         observers.remove(observer);
     }

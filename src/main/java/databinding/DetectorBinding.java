@@ -2,7 +2,6 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
@@ -31,18 +30,7 @@ public final class DetectorBinding {
     }
 
     public static DetectorBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static DetectorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.detector, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    public static DetectorBinding bind(View root) {
+        View root = inflater.inflate(R.layout.detector, null, false);
         View actionButton = ViewLookup.findChildViewById(root, R.id.actionButton);
         View statusView = ViewLookup.findChildViewById(root, R.id.statusView);
         ProgressBar progressBar = ViewLookup.findChildViewById(root, R.id.progressBar);

@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import com.example.ninesol1.emfdetector.activities.MainActivity;
-import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Holds the views of the rate-us dialog (layout rateus_dialogue) while it is shown. A rating below 4
- * reveals the feedback field; the submit button is coloured once a rating is chosen.
+ * reveals the feedback field.
  */
 public final class PurchaseDialogHolder implements RatingBar.OnRatingBarChangeListener {
     public final Context context;
@@ -35,9 +34,6 @@ public final class PurchaseDialogHolder implements RatingBar.OnRatingBarChangeLi
         this.rating = rating;
         if (ratingLayout != null) {
             ratingLayout.setVisibility(rating > 0 && rating < 4 ? View.VISIBLE : View.GONE);
-        }
-        if (submitButton != null) {
-            submitButton.setTextColor(context.getColor(rating > 0 ? R.color.colorPrimary : R.color.ratingUnselected));
         }
     }
 }

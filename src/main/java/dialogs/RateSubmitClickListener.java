@@ -22,7 +22,7 @@ public final class RateSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Context context = holder.context;
-        float rating = holder.ratingBar != null ? holder.ratingBar.getRating() : holder.rating;
+        float rating = holder.rating;
         if (rating <= 0) {
             Toast.makeText(context, "Please select a rating", Toast.LENGTH_SHORT).show();
             return;

@@ -36,10 +36,6 @@ public class CardView extends FrameLayout {
         this.useCompatPadding = useCompatPadding;
     }
 
-    public boolean getPreventCornerOverlap() {
-        return preventCornerOverlap;
-    }
-
     public void setPreventCornerOverlap(boolean preventCornerOverlap) {
         this.preventCornerOverlap = preventCornerOverlap;
     }

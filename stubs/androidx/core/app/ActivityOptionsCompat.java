@@ -1,13 +1,7 @@
 // Stand-in for AndroidX Core's ActivityOptionsCompat (an AAR): launch options, passed as null by the app.
 package androidx.core.app;
 
-import android.os.Bundle;
-
 public class ActivityOptionsCompat {
     protected ActivityOptionsCompat() {
-    }
-
-    public Bundle toBundle() {
-        return null;
     }
 }

@@ -9,7 +9,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int VERTICAL = 1;
 
     private final int orientation;
-    private final boolean reverseLayout;
 
     public LinearLayoutManager(Context context) {
         this(context, VERTICAL, false);
@@ -17,15 +16,10 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
-        this.reverseLayout = reverseLayout;
     }
 
     @Override
     public int getOrientation() {
         return orientation;
-    }
-
-    public boolean getReverseLayout() {
-        return reverseLayout;
     }
 }

@@ -15,7 +15,6 @@ public class RecyclerView extends LinearLayout {
     public static final int NO_POSITION = -1;
 
     private Adapter adapter;
-    private LayoutManager layoutManager;
     private final List<ViewHolder> holders = new ArrayList<>();
 
     public RecyclerView(Context context) {
@@ -32,17 +31,9 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
         if (layoutManager != null) {
             setOrientation(layoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL ? HORIZONTAL : VERTICAL);
         }
-    }
-
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
-    }
-
-    public void setHasFixedSize(boolean hasFixedSize) {
     }
 
     public void setAdapter(Adapter adapter) {
@@ -54,23 +45,6 @@ public class RecyclerView extends LinearLayout {
             adapter.recyclerView = this;
         }
         rebuild();
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
-    public ViewHolder getChildViewHolder(View child) {
-        for (ViewHolder holder : holders) {
-            if (holder.itemView == child) {
-                return holder;
-            }
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")
@@ -112,16 +86,6 @@ public class RecyclerView extends LinearLayout {
             return 0;
         }
 
-        public long getItemId(int position) {
-            return NO_POSITION;
-        }
-
-        public final void notifyDataSetChanged() {
-            if (recyclerView != null) {
-                recyclerView.rebuild();
-            }
-        }
-
         public final void notifyItemChanged(int position) {
             if (recyclerView != null) {
                 recyclerView.rebind(position);
@@ -141,18 +105,6 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final int getAdapterPosition() {
-            return position;
-        }
-
-        public final int getBindingAdapterPosition() {
-            return position;
-        }
-
-        public final int getAbsoluteAdapterPosition() {
-            return position;
-        }
-
-        public final int getLayoutPosition() {
             return position;
         }
     }

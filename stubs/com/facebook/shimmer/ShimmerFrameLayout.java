@@ -1,4 +1,4 @@
-// Stand-in for Facebook Shimmer's ShimmerFrameLayout (an AAR): a FrameLayout that tracks whether its shimmer runs.
+// Stand-in for Facebook Shimmer's ShimmerFrameLayout (an AAR): a FrameLayout; the shimmer animation is not drawn.
 package com.facebook.shimmer;
 
 import android.content.Context;
@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ShimmerFrameLayout extends FrameLayout {
-    private boolean shimmering = true;
-
     public ShimmerFrameLayout(Context context) {
         super(context);
     }
@@ -17,11 +15,9 @@ public class ShimmerFrameLayout extends FrameLayout {
     }
 
     public void startShimmer() {
-        shimmering = true;
     }
 
     public void stopShimmer() {
-        shimmering = false;
     }
 
     /** Obfuscated name of {@link #startShimmer()} used by the app. */
@@ -32,9 +28,5 @@ public class ShimmerFrameLayout extends FrameLayout {
     /** Obfuscated name of {@link #stopShimmer()} used by the app. */
     public void c() {
         stopShimmer();
-    }
-
-    public boolean isShimmerStarted() {
-        return shimmering;
     }
 }

@@ -2,27 +2,22 @@ package app.ghost
 
 import android.app.Activity
 import android.widget.FrameLayout
-import com.ghostdetector.emfdetector.metaldetector.emfmeter.R
-import com.google.android.gms.ads.nativead.NativeAdView
 import kotlin.jvm.internal.Ref
 
 /**
  * Keeps a loaded inner-screen native ad (in the holder and in NativeAdHelper's cache, so later
- * screens reuse it) and shows it in the container.
+ * screens reuse it) and shows it in the container as NativeAdLoadedListener does.
  */
 class InnerNativeAdListener(
-    private val activity: Activity,
+    activity: Activity,
     private val adHolder: Ref.ObjectRef<d6.a_2>,
-    private val container: FrameLayout
+    container: FrameLayout
 ) : d6.a_2.OnNativeAdLoadedListener {
+    private val shower = NativeAdLoadedListener(activity, container)
 
     override fun onNativeAdLoaded(nativeAd: d6.a_2) {
         adHolder.element = nativeAd
         NativeAdHelper.cachedNativeAd = nativeAd
-        if (activity.isFinishing || activity.isDestroyed) return
-        val adView = activity.layoutInflater.inflate(R.layout.native_small, null) as NativeAdView
-        NativeAdHelper.populateNativeAdView(nativeAd, adView)
-        container.removeAllViews()
-        container.addView(adView)
+        shower.onNativeAdLoaded(nativeAd)
     }
 }

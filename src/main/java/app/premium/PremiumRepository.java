@@ -46,13 +46,11 @@ public final class PremiumRepository implements PurchasesUpdatedListener, Billin
     }
 
     /** Connects the billing client unless it is already connected. */
-    public boolean connectToPlayBillingService() {
+    public void connectToPlayBillingService() {
         Log.d(TAG, "connectToPlayBillingService");
         if (!billingClient.d()) {
             billingClient.startConnection(this);
-            return true;
         }
-        return false;
     }
 
     @Override

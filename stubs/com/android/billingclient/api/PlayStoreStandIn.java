@@ -21,7 +21,6 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class PlayStoreStandIn {
-    static final int OK = 0;
     static final int USER_CANCELED = 1;
     static final int ITEM_UNAVAILABLE = 4;
     static final int DEVELOPER_ERROR = 5;

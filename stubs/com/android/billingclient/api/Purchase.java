@@ -14,7 +14,6 @@ public final class Purchase {
     private final String orderId;
     private final String packageName;
     private final ArrayList<String> products;
-    private final long purchaseTime;
     private final String purchaseToken;
     private final int purchaseState;
     volatile boolean acknowledged;
@@ -23,13 +22,8 @@ public final class Purchase {
         this.orderId = orderId;
         this.packageName = packageName;
         this.products = new ArrayList<>(products);
-        this.purchaseTime = purchaseTime;
         this.purchaseToken = purchaseToken;
         this.purchaseState = purchaseState;
-    }
-
-    public String getOrderId() {
-        return orderId;
     }
 
     public String getPackageName() {
@@ -38,10 +32,6 @@ public final class Purchase {
 
     public List<String> getProducts() {
         return new ArrayList<>(products);
-    }
-
-    public long getPurchaseTime() {
-        return purchaseTime;
     }
 
     public String getPurchaseToken() {

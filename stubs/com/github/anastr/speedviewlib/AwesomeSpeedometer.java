@@ -33,9 +33,6 @@ public class AwesomeSpeedometer extends View {
         speedTo(speed);
     }
 
-    public float getMinSpeed() {
-        return minSpeed;
-    }
 
     public float getSpeed() {
         return speed;

@@ -16,14 +16,7 @@ public class MobileAds {
     /** The error code the SDK reports when no ad is available. */
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    private static volatile boolean initialized = false;
-
     public static void initialize(Context context) {
-        initialized = true;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 
     /** Posts a load's answer on the main looper: onFilled when a test asked for fill, else onNoFill. */

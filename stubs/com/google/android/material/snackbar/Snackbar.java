@@ -14,12 +14,9 @@ import android.widget.FrameLayout;
 public class Snackbar {
     public static final int LENGTH_INDEFINITE = -2;
     public static final int LENGTH_SHORT = -1;
-    public static final int LENGTH_LONG = 0;
-    public static final int DISMISS_EVENT_SWIPE = 0;
     public static final int DISMISS_EVENT_ACTION = 1;
     public static final int DISMISS_EVENT_TIMEOUT = 2;
     public static final int DISMISS_EVENT_MANUAL = 3;
-    public static final int DISMISS_EVENT_CONSECUTIVE = 4;
 
     /** Theme attributes whose presence picks the newer content layout. */
     public static final int[] SNACKBAR_CONTENT_STYLE_ATTRS = {android.R.attr.buttonStyle, android.R.attr.textViewStyle};
@@ -54,14 +51,6 @@ public class Snackbar {
 
     public int getDuration() {
         return duration;
-    }
-
-    public View getView() {
-        return view;
-    }
-
-    public boolean isShown() {
-        return SnackbarManager.getInstance().isCurrent(managerCallback);
     }
 
     public void dismiss() {

@@ -60,12 +60,6 @@ public class SnackbarManager {
         return nextSnackbar != null && nextSnackbar.isSnackbar(callback);
     }
 
-    public boolean isCurrent(Callback callback) {
-        synchronized (lock) {
-            return isCurrentSnackbarLocked(callback);
-        }
-    }
-
     public void dismiss(Callback callback, int event) {
         synchronized (lock) {
             if (isCurrentSnackbarLocked(callback)) {

@@ -11,30 +11,17 @@ import com.google.android.gms.ads.MobileAds;
 
 public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
 
-    private final String adUnitId;
-    private final int orientation;
     private FullScreenContentCallback callback;
     private boolean shown = false;
 
     protected AppOpenAd(String adUnitId, int orientation) {
-        this.adUnitId = adUnitId;
-        this.orientation = orientation;
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback loadCallback) {
         MobileAds.answerLoad(
                 () -> loadCallback.onAdLoaded(new AppOpenAd(adUnitId, orientation)),
                 () -> loadCallback.onAdFailedToLoad(new p5.j_2(MobileAds.ERROR_CODE_NO_FILL, "No fill.")));
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public int getOrientation() {
-        return orientation;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

@@ -9,26 +9,16 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 
 public abstract class InterstitialAd {
-    private final String adUnitId;
     private FullScreenContentCallback callback;
     private boolean shown = false;
 
     protected InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         MobileAds.answerLoad(
                 () -> loadCallback.onAdLoaded(new z5.a_2(adUnitId)),
                 () -> loadCallback.onAdFailedToLoad(new p5.j_2(MobileAds.ERROR_CODE_NO_FILL, "No fill.")));
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return callback;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

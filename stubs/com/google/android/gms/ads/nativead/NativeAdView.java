@@ -65,10 +65,6 @@ public final class NativeAdView extends FrameLayout {
         if (view != null && view.getParent() == null) addView(view);
     }
 
-    public d6.a_2 getNativeAd() {
-        return nativeAd;
-    }
-
     public void setNativeAd(d6.a_2 ad) {
         nativeAd = ad;
     }

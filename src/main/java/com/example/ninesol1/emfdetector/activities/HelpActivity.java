@@ -10,7 +10,7 @@ import app.callbacks.HelpOrSettingsClickListener;
  * Shows how to use the app; the back button closes it.
  */
 public final class HelpActivity extends BaseActivity {
-    public static int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
