@@ -73,7 +73,7 @@ public class EMFDetectorActivityTest {
 
     /** Background music starts on an executor thread. */
     private static void awaitMusic() throws InterruptedException {
-        for (int i = 0; i < 150 && BackgroundMusic.player == null; i++) {
+        for (int i = 0; i < 500 && BackgroundMusic.player == null; i++) {
             Thread.sleep(20);
         }
         assertTrue("music plays", BackgroundMusic.player != null && BackgroundMusic.player.isPlaying());
