@@ -1,19 +1,15 @@
 // Stand-in for Google Mobile Ads' AppOpenAd (not rebuilt): load (with orientation) answers "no fill" on the main looper unless MobileAds.fillForTests; show puts up a placeholder.
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.MobileAds;
 
-public class AppOpenAd {
+public class AppOpenAd extends FullScreenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-
-    private FullScreenContentCallback callback;
-    private boolean shown = false;
 
     protected AppOpenAd(String adUnitId, int orientation) {
     }
@@ -22,22 +18,6 @@ public class AppOpenAd {
         MobileAds.answerLoad(
                 () -> loadCallback.onAdLoaded(new AppOpenAd(adUnitId, orientation)),
                 () -> loadCallback.onAdFailedToLoad(new p5.j_2(MobileAds.ERROR_CODE_NO_FILL, "No fill.")));
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
-    /** Each ad shows once; a second show reports a show failure. */
-    public void show(Activity activity) {
-        if (shown) {
-            if (callback != null) {
-                callback.onAdFailedToShowFullScreenContent(new p5.a_2(1, "The ad has already been shown."));
-            }
-            return;
-        }
-        shown = true;
-        MobileAds.showPlaceholder(activity, callback);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
