@@ -1,5 +1,8 @@
-// Stand-in for Firebase Remote Config's activate continuation under its obfuscated name (not rebuilt).
+// Stand-in for Firebase Remote Config's activate continuation under its obfuscated name (not rebuilt): hands on to
+// the app's own activate step, ProductDetailsListener.then.
 package s4;
+
+import app.premium.ProductDetailsListener;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -14,7 +17,7 @@ public final class c_2 implements SuccessContinuation<Object, Boolean> {
     }
 
     @Override
-    public Task<Boolean> then(Object ignored) {
-        return remoteConfig.activate();
+    public Task<Boolean> then(Object o) {
+        return new ProductDetailsListener(remoteConfig).then(o);
     }
 }

@@ -1,39 +1,36 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig under its obfuscated name (not rebuilt): no server;
-// activate publishes a fetched container only when it is newer, so the app keeps its in-app defaults.
-// Fields: f the fetch handler, b the executor.
+// the app's activate step (ProductDetailsListener.then) publishes a fetched container only when it is newer, so
+// the app keeps its in-app defaults. Fields: f the fetch handler, b the executor.
 package y9;
 
 import android.content.Context;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.google.firebase.remoteconfig.internal.c_2;
 
 import java.util.concurrent.Executor;
 
-public final class f_2 {
+import remoteconfig.RemoteConfig;
+
+public final class f_2 extends RemoteConfig {
     public final c_2 f;
-    public final Executor b = Runnable::run;
-    private ConfigContainer activated;
+    public final Executor b;
 
     public f_2(Context context) {
-        this.f = new c_2(new ConfigMetadataClient(
-                context.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE)));
+        this(new c_2(new ConfigMetadataClient(
+                context.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE))));
     }
 
-    public synchronized Task<Boolean> activate() {
-        ConfigContainer fetched = f.e.peek();
-        if (fetched == null || (activated != null && fetched.getFetchTimeMillis() <= activated.getFetchTimeMillis())) {
-            return Tasks.forResult(false);
-        }
-        activated = fetched;
-        return Tasks.forResult(true);
+    private f_2(c_2 fetchHandler) {
+        super(Runnable::run, fetchHandler.e);
+        this.f = fetchHandler;
+        this.b = executor;
     }
 
     /** The activated value for key, or "" when there is none. */
-    public synchronized String getString(String key) {
+    public String getString(String key) {
+        ConfigContainer activated = activatedCache.peek();
         if (activated != null && activated.getConfigs().containsKey(key)) {
             return activated.getConfigs().get(key);
         }

@@ -8,9 +8,14 @@ import p7.i_2;
 public final class ConfigCacheClient {
     private ConfigContainer container;
 
-    /** get(): the cached container (null when nothing is cached), as a completed task. */
-    public synchronized i_2<ConfigContainer> b() {
+    /** The cached container (null when nothing is cached), as a completed task. */
+    public synchronized i_2<ConfigContainer> get() {
         return (i_2<ConfigContainer>) Tasks.forResult(container);
+    }
+
+    /** get() under its obfuscated name. */
+    public i_2<ConfigContainer> b() {
+        return get();
     }
 
     public synchronized void put(ConfigContainer value) {

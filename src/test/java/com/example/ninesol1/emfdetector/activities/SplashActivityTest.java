@@ -122,11 +122,11 @@ public class SplashActivityTest {
         assertPath(launch("{\"splash_interistitial\":{\"value\":1}}"), 12000, true);
         // Ads on but no splash interstitial wanted: dashboard after 3 s, no ad.
         assertPath(launch("{\"splash_interistitial\":{\"value\":0}}"), 3000, false);
-        // Premium bought: ads off whatever the remote values say.
-        prefs.edit().putBoolean("isUserPurchased", true).commit();
+        // A fetch older than the activated one is not activated: still no splash interstitial.
+        fetchTime -= 2;
         assertPath(launch("{\"splash_interistitial\":{\"value\":1}}"), 3000, false);
+        fetchTime += 2;
         // Offline: the continue row shows at once, the native slot is hidden, no ad.
-        prefs.edit().putBoolean("isUserPurchased", false).commit();
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         SplashActivity offline = launch("{\"splash_interistitial\":{\"value\":1}}");
         assertEquals(View.INVISIBLE, offline.findViewById(R.id.layoutNativeContainer).getVisibility());
