@@ -9,9 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 
 import com.android.billingclient.api.PlayStoreStandIn;
 import com.example.ninesol1.emfdetector.subscription.localdb.BillingDbInstance;
+import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
+import com.google.android.gms.ads.MobileAds;
+
+import interstitial.AdHolder;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -22,11 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PremiumActivityTest {
+    private ActivityController<PremiumActivity> controller;
     private PremiumActivity activity;
     private SharedPreferences prefs;
 
@@ -45,13 +53,16 @@ public class PremiumActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+        controller = Robolectric.buildActivity(PremiumActivity.class).setup();
+        activity = controller.get();
         prefs = activity.getSharedPreferences("GhostDetector", 0);
         await(() -> activity.getBinding().priceTextSubsYearly.getText().length() > 0);
     }
 
     @After
     public void tearDown() {
+        MobileAds.fillForTests = false;
+        AdHolder.interstitialAd = null;
         PlayStoreStandIn.reset();
         if (BillingDbInstance.instance != null) BillingDbInstance.instance.close();
         BillingDbInstance.instance = null;
@@ -62,6 +73,14 @@ public class PremiumActivityTest {
     public void pricesShownFromTheStoresCatalogue() {
         assertEquals("$1.99", activity.getBinding().priceTextSubsMonthly.getText().toString());
         assertEquals("$9.99", activity.getBinding().priceTextSubsYearly.getText().toString());
+    }
+
+    @Test
+    public void closingTheScreenEndsItsBillingConnection() {
+        i3.d_2 client = activity.getViewModel().repository.getBillingClient();
+        assertTrue(client.d());
+        controller.pause().stop().destroy();
+        assertFalse(client.d());
     }
 
     @Test
@@ -86,5 +105,15 @@ public class PremiumActivityTest {
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals("Restarting application", ShadowToast.getTextOfLatestToast());
+
+        // After the restart, ads stay off even where the ads stand-in would fill them.
+        MobileAds.fillForTests = true;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, main.findViewById(R.id.layoutNativeContainer).getVisibility());
+        main.findViewById(R.id.emf).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(EMFDetectorActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
