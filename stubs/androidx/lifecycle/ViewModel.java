@@ -5,7 +5,7 @@ public abstract class ViewModel {
     protected void onCleared() {
     }
 
-    /** Called by the owner that created this view model when it goes away. */
+    /** Called when its owner is destroyed (di.DependencyResolver ties the two). */
     public final void clear() {
         onCleared();
     }
