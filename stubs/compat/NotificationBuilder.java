@@ -44,11 +44,6 @@ public class NotificationBuilder {
         return this;
     }
 
-    public NotificationBuilder setContentIntent(PendingIntent intent) {
-        contentIntent = intent;
-        return this;
-    }
-
     public NotificationBuilder setSound(Uri sound) {
         notification.sound = sound;
         notification.audioStreamType = Notification.STREAM_DEFAULT;

@@ -86,7 +86,7 @@ public class d_2 {
         b = 1;
         q_2.d("BillingClient", "Starting in-app billing setup.");
         i = new t_2(this, listener);
-        h = new PlayStoreStandIn(f.getPackageName());
+        h = new PlayStoreStandIn();
         // The store stand-in speaks the newest service API, so every feature the library checks for is there.
         j = m = q = r = s = t = true;
         o = pendingPurchases;

@@ -23,8 +23,4 @@ public final class v_2 {
         events.add(event);
         Log.d("BillingLogger", "call " + event);
     }
-
-    public List<l3_2> events() {
-        return new ArrayList<>(events);
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Room's RoomDatabase (an AAR, not on the class path): a real SQLite database file opened through the
-// database's generated "_Impl" class, which creates and drops the tables.
+// database's generated "_Impl" class, which creates the tables.
 package room;
 
 import android.content.Context;
@@ -9,14 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 public abstract class RoomDatabase {
     private SQLiteOpenHelper openHelper;
 
-    /** The schema version the generated class describes. */
-    protected int getVersion() {
-        return 1;
-    }
-
     protected abstract void createAllTables(SQLiteDatabase db);
-
-    protected abstract void dropAllTables(SQLiteDatabase db);
 
     public SQLiteDatabase getOpenHelperDatabase() {
         return openHelper.getWritableDatabase();
@@ -26,31 +19,18 @@ public abstract class RoomDatabase {
         openHelper.close();
     }
 
-    private void init(Context context, String name, boolean requireMigration, boolean allowDestructiveMigrationOnDowngrade) {
-        openHelper = new SQLiteOpenHelper(context, name, null, getVersion()) {
+    private void init(Context context, String name) {
+        openHelper = new SQLiteOpenHelper(context, name, null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 createAllTables(db);
             }
 
+            /** Never runs: the schema has one version. */
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                migrate(db, oldVersion, newVersion, !requireMigration);
-            }
-
-            @Override
-            public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                migrate(db, oldVersion, newVersion, !requireMigration || allowDestructiveMigrationOnDowngrade);
             }
         };
-    }
-
-    private void migrate(SQLiteDatabase db, int oldVersion, int newVersion, boolean destructive) {
-        if (!destructive) {
-            throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion + " was required but not found.");
-        }
-        dropAllTables(db);
-        createAllTables(db);
     }
 
     public static class Builder<T extends RoomDatabase> {
@@ -77,7 +57,7 @@ public abstract class RoomDatabase {
             } catch (ReflectiveOperationException ex) {
                 throw new RuntimeException("Cannot find implementation for " + klass.getCanonicalName() + ". " + implName + " does not exist", ex);
             }
-            ((RoomDatabase) database).init(context.getApplicationContext(), name, requireMigration, allowDestructiveMigrationOnDowngrade);
+            ((RoomDatabase) database).init(context.getApplicationContext(), name);
             return database;
         }
     }

@@ -1,4 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's off-thread initialisation runnable (not rebuilt): finishes initialisation.
+// Stand-in for the Google Mobile Ads SDK's off-thread initialisation runnable (not rebuilt), under a
+// second name: hands on to InitRunnable.
 package tasks;
 
 import android.content.Context;
@@ -6,18 +7,14 @@ import android.content.Context;
 import ads.MobileAdsInitializer;
 
 public final class InitTask implements Runnable {
-    private final MobileAdsInitializer initializer;
-    private final Context context;
-    private final int kind;
+    private final InitRunnable runnable;
 
     public InitTask(MobileAdsInitializer initializer, Context context, int kind) {
-        this.initializer = initializer;
-        this.context = context;
-        this.kind = kind;
+        runnable = new InitRunnable(initializer, context, kind);
     }
 
     @Override
     public void run() {
-        initializer.finishInitialization(context);
+        runnable.run();
     }
 }

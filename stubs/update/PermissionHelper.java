@@ -115,7 +115,7 @@ public final class PermissionHelper {
 
     private void publish(int status) {
         installStatus = status;
-        final InstallState state = new InstallState(status, bytesDownloaded, totalBytes, context.getPackageName());
+        final InstallState state = new InstallState(status, bytesDownloaded, totalBytes);
         final List<StateUpdatedListener<InstallState>> copy;
         synchronized (this) {
             copy = new ArrayList<>(listeners);

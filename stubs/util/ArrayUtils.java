@@ -25,19 +25,6 @@ public final class ArrayUtils {
      * or the bitwise complement of the index where it would be inserted.
      */
     public static int binarySearch(int[] array, int size, int key) {
-        int low = 0;
-        int high = size - 1;
-        while (low <= high) {
-            int mid = (low + high) >>> 1;
-            int value = array[mid];
-            if (value < key) {
-                low = mid + 1;
-            } else if (value > key) {
-                high = mid - 1;
-            } else {
-                return mid;
-            }
-        }
-        return ~low;
+        return java.util.Arrays.binarySearch(array, 0, size, key);
     }
 }

@@ -6,16 +6,14 @@ import android.content.Context;
 public final class e_2 {
     private static e_2 defaultApp;
 
-    private final String name;
     private Context applicationContext;
 
-    private e_2(String name) {
-        this.name = name;
+    private e_2() {
     }
 
     public static synchronized e_2 b() {
         if (defaultApp == null) {
-            defaultApp = new e_2("[DEFAULT]");
+            defaultApp = new e_2();
         }
         return defaultApp;
     }
@@ -32,9 +30,5 @@ public final class e_2 {
 
     public Context getApplicationContext() {
         return applicationContext;
-    }
-
-    public String getName() {
-        return name;
     }
 }

@@ -39,10 +39,6 @@ public abstract class LiveData<T> {
         observe(owner, observer);
     }
 
-    public void removeObserver(Observer<? super T> observer) {
-        observers.remove(observer);
-    }
-
     protected void setValue(T value) {
         this.value = value;
         version++;

@@ -34,6 +34,11 @@ public final class KeyTemplateProto {
         return proto.build();
     }
 
+    /** A writable copy of this message. */
+    KeyTemplateProto copy() {
+        return new KeyTemplateProto(proto.build().toBuilder());
+    }
+
     public static final class Builder {
         public KeyTemplateProto instance = new KeyTemplateProto(KeyTemplate.newBuilder());
         private boolean built;
@@ -41,7 +46,7 @@ public final class KeyTemplateProto {
         /** Makes the instance safe to change: after a build, changes go to a copy. */
         public void copyOnWrite() {
             if (built) {
-                instance = new KeyTemplateProto(instance.proto.build().toBuilder());
+                instance = instance.copy();
                 built = false;
             }
         }

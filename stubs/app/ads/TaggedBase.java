@@ -2,9 +2,6 @@
 package app.ads;
 
 public abstract class TaggedBase {
-    public final int tag;
-
     protected TaggedBase(int tag) {
-        this.tag = tag;
     }
 }

@@ -62,12 +62,6 @@ public class AlertDialog extends android.app.AlertDialog {
             apply(dialog, title, message, iconId, cancelable, positiveText, positiveListener, negativeText, negativeListener);
             return dialog;
         }
-
-        public AlertDialog show() {
-            AlertDialog dialog = create();
-            dialog.show();
-            return dialog;
-        }
     }
 
     static void apply(android.app.AlertDialog dialog, CharSequence title, CharSequence message, int iconId,

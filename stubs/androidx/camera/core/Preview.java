@@ -25,7 +25,7 @@ public final class Preview extends UseCase {
 
     private void requestSurface() {
         if (getCamera() != null && surfaceProvider != null) {
-            surfaceProvider.onSurfaceRequested(new SurfaceRequest(getCamera()));
+            surfaceProvider.onSurfaceRequested(new SurfaceRequest());
         }
     }
 

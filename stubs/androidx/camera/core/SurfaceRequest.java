@@ -3,14 +3,4 @@
 package androidx.camera.core;
 
 public final class SurfaceRequest {
-    private final CameraSelector camera;
-
-    public SurfaceRequest(CameraSelector camera) {
-        this.camera = camera;
-    }
-
-    /** The camera whose frames would fill the surface. */
-    public CameraSelector getCamera() {
-        return camera;
-    }
 }

@@ -24,10 +24,6 @@ public class PreviewView extends FrameLayout {
         super(context, attrs);
     }
 
-    public PreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public Preview.SurfaceProvider getSurfaceProvider() {
         return surfaceProvider;
     }

@@ -6,16 +6,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class CardView extends FrameLayout {
-    public CardView(Context context) {
-        super(context);
-    }
-
     public CardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CardView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     // Card shadow state (added for app.browser.CustomTabsHelper's card helpers): the delegate
@@ -30,14 +22,6 @@ public class CardView extends FrameLayout {
 
     public boolean getUseCompatPadding() {
         return useCompatPadding;
-    }
-
-    public void setUseCompatPadding(boolean useCompatPadding) {
-        this.useCompatPadding = useCompatPadding;
-    }
-
-    public void setPreventCornerOverlap(boolean preventCornerOverlap) {
-        this.preventCornerOverlap = preventCornerOverlap;
     }
 
     /** The card's delegate (CardViewDelegate): a is its background drawable, this$0 the card. */

@@ -2,7 +2,6 @@
 package androidx.core.content;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Process;
 
 import java.util.concurrent.Executor;
@@ -17,13 +16,5 @@ public final class ContextCompat {
 
     public static Executor getMainExecutor(Context context) {
         return context.getMainExecutor();
-    }
-
-    public static Drawable getDrawable(Context context, int id) {
-        return context.getDrawable(id);
-    }
-
-    public static int getColor(Context context, int id) {
-        return context.getColor(id);
     }
 }

@@ -48,7 +48,7 @@ public final class PowerToggleClickListener implements View.OnClickListener {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // Runs after SoundPlayer.stop, and also when stop threw, because that
+                        // Runs after BackgroundMusic.stopMusic, and also when stopMusic threw, because that
                         // exception is caught.
                         detectorActivity.playBackgroundMusic();
                     } else {

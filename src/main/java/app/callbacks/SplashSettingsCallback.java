@@ -54,7 +54,7 @@ public final class SplashSettingsCallback extends Lambda implements Function1 {
                                 new SplashInterstitialLoader(failedCallback, loadedCallback, dismissedCallback));
                         return Unit.INSTANCE;
                     }
-                    // No ad can be loaded: shorter splash without the loading label
+                    // No ad can be loaded: shorter splash, then showContent
                     splash.delayMillis = 5000L;
                     splash.navigateAfterDelay();
                     splash.showContent();

@@ -72,7 +72,7 @@ public final class PremiumViewModel extends AndroidViewModel {
         final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         final MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The scope is built from a job created here and the main dispatcher, and onCleared passes
-        // this.scope.e() to g_2.g.
+        // this.scope.getCoroutineContext() to JobKt.cancel.
         this.scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus((Job) job, mainDispatcher));
 
         // Start the billing connection and open the local billing database.

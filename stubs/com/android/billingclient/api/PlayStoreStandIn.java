@@ -30,11 +30,9 @@ public final class PlayStoreStandIn {
     private static final List<PurchasesUpdatedListener> receivers = new CopyOnWriteArrayList<>();
     /** Purchases owned on this device, by product id. */
     private static final Map<String, Purchase> owned = Collections.synchronizedMap(new LinkedHashMap<>());
-    private static volatile String packageName = "";
 
     /** Binds a client to the store, as connecting to the billing service does. */
-    public PlayStoreStandIn(String clientPackageName) {
-        packageName = clientPackageName;
+    public PlayStoreStandIn() {
     }
 
     /** A client listens for purchase updates (the billing library's broadcast receiver). */
@@ -111,7 +109,7 @@ public final class PlayStoreStandIn {
         if (row == null) {
             throw new IllegalArgumentException("Not in the store catalogue: " + productId);
         }
-        Purchase purchase = new Purchase("GPA.STANDIN-" + UUID.randomUUID(), packageName, Collections.singletonList(productId),
+        Purchase purchase = new Purchase("GPA.STANDIN-" + UUID.randomUUID(), Collections.singletonList(productId),
                 System.currentTimeMillis(), UUID.randomUUID().toString(), Purchase.PurchaseState.PURCHASED);
         owned.put(productId, purchase);
         List<Purchase> purchases = Collections.singletonList(purchase);

@@ -16,10 +16,6 @@ public class AwesomeSpeedometer extends View {
     private float maxSpeed = 100f;
     private float speed = 0f;
 
-    public AwesomeSpeedometer(Context context) {
-        this(context, null);
-    }
-
     public AwesomeSpeedometer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -16,7 +16,6 @@ public class Snackbar {
     public static final int LENGTH_SHORT = -1;
     public static final int DISMISS_EVENT_ACTION = 1;
     public static final int DISMISS_EVENT_TIMEOUT = 2;
-    public static final int DISMISS_EVENT_MANUAL = 3;
 
     /** Theme attributes whose presence picks the newer content layout. */
     public static final int[] SNACKBAR_CONTENT_STYLE_ATTRS = {android.R.attr.buttonStyle, android.R.attr.textViewStyle};
@@ -51,10 +50,6 @@ public class Snackbar {
 
     public int getDuration() {
         return duration;
-    }
-
-    public void dismiss() {
-        dispatchDismiss(DISMISS_EVENT_MANUAL);
     }
 
     public void dispatchDismiss(int event) {

@@ -7,13 +7,11 @@ public final class InstallState {
     private final int installStatus;
     private final long bytesDownloaded;
     private final long totalBytesToDownload;
-    private final String packageName;
 
-    public InstallState(int installStatus, long bytesDownloaded, long totalBytesToDownload, String packageName) {
+    public InstallState(int installStatus, long bytesDownloaded, long totalBytesToDownload) {
         this.installStatus = installStatus;
         this.bytesDownloaded = bytesDownloaded;
         this.totalBytesToDownload = totalBytesToDownload;
-        this.packageName = packageName;
     }
 
     public int installStatus() {
@@ -26,9 +24,5 @@ public final class InstallState {
 
     public long totalBytesToDownload() {
         return totalBytesToDownload;
-    }
-
-    public String packageName() {
-        return packageName;
     }
 }

@@ -172,7 +172,7 @@ class EMFDetectorActivity : BaseActivity(), SensorEventListener {
             this.xTextView.text = decimalFormat.format((4.0f * event.values[0] * Math.PI) / 100)
             this.yTextView.text = decimalFormat.format((4.0f * event.values[1] * Math.PI) / 100)
             this.zTextView.text = decimalFormat.format((4.0f * event.values[2] * Math.PI) / 100)
-            // The bulbs split the range from 0 up to maxRange() into six equal bands, each with an
+            // The bulbs split the range from 0 up to measurementSettings.getRange() into six equal bands, each with an
             // inclusive upper edge. With key 50, a reading of 120 falls in the third band and
             // lights bulbs 1 to 3. A reading that truncates to 0 matches no band, so the bulbs
             // keep their last state.
@@ -217,7 +217,7 @@ class EMFDetectorActivity : BaseActivity(), SensorEventListener {
                 bulb5.setImageResource(R.drawable.light_5_on)
                 bulb6.setImageResource(R.drawable.light_off)
             }
-            // Readings above five bands light all six bulbs, even when they exceed maxRange().
+            // Readings above five bands light all six bulbs, even when they exceed measurementSettings.getRange().
             if (sqrt.toInt() > 5 * key) {
                 bulb1.setImageResource(R.drawable.light_1_on)
                 bulb2.setImageResource(R.drawable.light_2_on)

@@ -20,11 +20,6 @@ public final class BillingDbInstance_Impl extends BillingDbInstance {
     }
 
     @Override
-    protected void dropAllTables(SQLiteDatabase db) {
-        db.execSQL("DROP TABLE IF EXISTS `" + SkuDetailsCacheImpl.TABLE + "`");
-    }
-
-    @Override
     public SkuDetailsCache translationDao() {
         if (skuDetailsCache == null) {
             synchronized (this) {
