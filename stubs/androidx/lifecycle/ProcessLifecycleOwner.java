@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Lifecycle's ProcessLifecycleOwner (an AAR): the app's lifecycle as a whole, STARTED while any of its activities is started and RESUMED while one is resumed. It follows the activities from its first use on.
+// Stand-in for AndroidX Lifecycle's ProcessLifecycleOwner (an AAR): the app's lifecycle as a whole, STARTED while any of its activities is started and RESUMED while one is resumed. It follows the current Application's activities from its first use on; a new Application (a new start of the app) gets a new one.
 package androidx.lifecycle;
 
 import android.annotation.SuppressLint;
@@ -17,6 +17,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
     static final long TIMEOUT_MS = 700;
 
     private static ProcessLifecycleOwner instance;
+    private static Application application;
 
     private final LifecycleRegistry registry = new LifecycleRegistry(this);
     private final Set<Activity> started = new HashSet<>();
@@ -25,9 +26,10 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
     private final Runnable leave = this::dispatchLeave;
 
     public static synchronized ProcessLifecycleOwner get() {
-        if (instance == null) {
+        if (instance == null || application != currentApplication()) {
+            application = currentApplication();
             instance = new ProcessLifecycleOwner();
-            instance.attach(currentApplication());
+            instance.attach(application);
         }
         return instance;
     }

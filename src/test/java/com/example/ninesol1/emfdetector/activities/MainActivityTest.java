@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 
+import com.example.ninesol1.emfdetector.AppOpenManager;
 import com.example.ninesol1.emfdetector.revievers.DailyNotificationReciever;
 import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
 import com.google.android.gms.ads.MobileAds;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -101,6 +103,30 @@ public class MainActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(main.getPackageName()));
+    }
+
+    @Test
+    public void appOpenAdShowsOnReturnOnceOneFills() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        leaveAndReturn(main);
+        assertNull(showingDialog());
+        MobileAds.fillForTests = true;
+        // The load asked for on this return fills; the ad waits for the next return.
+        leaveAndReturn(main);
+        assertNull(showingDialog());
+        leaveAndReturn(main);
+        Dialog ad = showingDialog();
+        assertTrue(AppOpenManager.isShowingAd);
+        ad.dismiss();
+        idle(0);
+        assertFalse(AppOpenManager.isShowingAd);
+    }
+
+    private static void leaveAndReturn(ActivityController<MainActivity> main) {
+        main.pause().stop();
+        idle(1000);
+        main.restart().resume();
+        idle(0);
     }
 
     @Test
