@@ -11,9 +11,8 @@ public class CardView extends FrameLayout {
     }
 
     // Card shadow state (added for app.browser.CustomTabsHelper's card helpers): the delegate
-    // holding the rounded background, and the padding flags it reads.
-    private boolean useCompatPadding;
-    private boolean preventCornerOverlap = true;
+    // holding the rounded background, and the padding flags it reads (no layout sets them, so
+    // compat padding stays off and corner overlap prevention on).
     public final a cardViewDelegate = new a(this);
 
     {
@@ -21,7 +20,7 @@ public class CardView extends FrameLayout {
     }
 
     public boolean getUseCompatPadding() {
-        return useCompatPadding;
+        return false;
     }
 
     /** The card's delegate (CardViewDelegate): a is its background drawable, this$0 the card. */
@@ -35,7 +34,7 @@ public class CardView extends FrameLayout {
 
         /** preventCornerOverlap. */
         public boolean a() {
-            return this$0.preventCornerOverlap;
+            return true;
         }
 
         /** setShadowPadding: the card's padding leaves room for the shadow. */
