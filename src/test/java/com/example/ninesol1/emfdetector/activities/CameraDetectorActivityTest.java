@@ -23,6 +23,8 @@ import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
 import databinding.ActivityCameraBinding;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 import app.ghost.GhostResources;
 import music.BackgroundMusic;
@@ -43,16 +46,16 @@ import music.BackgroundMusic;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraDetectorActivityTest {
     private final ShadowLooper main = shadowOf(Looper.getMainLooper());
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Before
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        GhostResources.soundEnabled = false;
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     }
 
     @After
     public void tearDown() {
-        GhostResources.soundEnabled = true;
         BackgroundMusic.lastClickTime = 0;
         BackgroundMusic.stopMusic();
         CameraDetectorActivity.capturedBitmap = null;
@@ -107,7 +110,9 @@ public class CameraDetectorActivityTest {
         CameraDetectorActivity a = grantedCamera();
         ActivityCameraBinding b = a.getBinding();
         main.idleFor(Duration.ofSeconds(6));
+        players.clear();
         b.img.performClick();
+        assertEquals("the shutter sound plays", State.STARTED, players.get(0).getState());
         assertEquals(View.INVISIBLE, b.img.getVisibility());
         assertEquals(View.INVISIBLE, b.layoutCircle.getVisibility());
         main.idleFor(Duration.ofMillis(600));
