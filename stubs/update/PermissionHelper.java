@@ -85,6 +85,10 @@ public final class PermissionHelper {
         listeners.add(listener);
     }
 
+    public synchronized void unregisterListener(StateUpdatedListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Test hook: the store reports download progress (status 2, DOWNLOADING). */
     public void reportDownloading(long bytesDownloaded, long totalBytesToDownload) {
         this.bytesDownloaded = bytesDownloaded;

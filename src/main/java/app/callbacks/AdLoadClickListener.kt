@@ -58,7 +58,7 @@ class AdLoadClickListener(@JvmField val activity: ViewGhostActivity) : View.OnCl
         }
 
         // The ad is loaded only when this setting equals exactly 1. Any other value starts no
-        // load.
+        // load: the dialog closes and the callback gets false at once.
         if (splashViewModel.getRemoteSettings(activity).dashboardInterstitialAd.value == 1) {
             val adRequest = p5.e_2(p5.e_2.a_2())
             z5.a_2.b(
@@ -67,6 +67,9 @@ class AdLoadClickListener(@JvmField val activity: ViewGhostActivity) : View.OnCl
                 adRequest,
                 InterstitialLoadCallback(loadingDialog, adCallback, activity)
             )
+        } else {
+            loadingDialog.dismiss()
+            adCallback(false)
         }
     }
 }

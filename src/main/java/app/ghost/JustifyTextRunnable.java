@@ -32,7 +32,7 @@ public class JustifyTextRunnable implements Runnable {
         if (!done.get()) {
             // Needs a laid-out TextView; getLayout() is null before layout.
             int count = textView.getLineCount();
-            int textViewWidth = textView.getWidth();
+            int textViewWidth = textView.getWidth() - textView.getTotalPaddingLeft() - textView.getTotalPaddingRight();
 
             for (int i = 0; i < count; i++) {
                 int lineStart = textView.getLayout().getLineStart(i);
@@ -48,11 +48,13 @@ public class JustifyTextRunnable implements Runnable {
                 }
 
                 String trim = line.trim();
-                String removeSpace = line.replaceAll(" ", "");
+                // Leading spaces (an indented line) keep their own width ahead of the trimmed text.
+                int lead = line.indexOf(trim);
+                String removeSpace = trim.replaceAll(" ", "");
 
-                // Width per space, e.g. width 300, letters measuring 240 and 3 inner spaces give
-                // 20 px each.
-                float gaps = (textViewWidth - paint.measureText(removeSpace)) / (trim.length() - removeSpace.length());
+                // Width per space, e.g. content width 300, letters measuring 240 and 3 inner spaces
+                // give 20 px each.
+                float gaps = (textViewWidth - paint.measureText(line.substring(0, lead) + removeSpace)) / (trim.length() - removeSpace.length());
                 SpannableString spannableString = new SpannableString(line);
 
                 for (int j = 0; j < trim.length(); j++) {
@@ -64,7 +66,7 @@ public class JustifyTextRunnable implements Runnable {
                         // of full width.
                         drawable.setBounds(0, 0, (int) gaps, 0);
                         ImageSpan span = new ImageSpan(drawable);
-                        spannableString.setSpan(span, j, j + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(span, lead + j, lead + j + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
                 output.append(spannableString);

@@ -43,8 +43,8 @@ object NativeAdHelper {
 
     // Populate Native Ad with buttons, images, and text
     fun populateNativeAdView(nativeAd: d6.a_2, view: NativeAdView) {
-        // Any NullPointerException (a missing view id, or an AdChoices slot with no view) abandons
-        // the rest silently, so setNativeAd is then never reached.
+        // Any NullPointerException (a missing view id) abandons the rest silently, so setNativeAd is
+        // then never reached.
         try {
             Log.e("ExtFunctions", "populateUnifiedMainNativeAdView: ")
             view.headlineView = view.findViewById(R.id.ad_headline)
@@ -70,7 +70,7 @@ object NativeAdHelper {
 
             if (nativeAd.b() != null) {
                 Log.e("ExtFunctions", "populateUnifiedMainNativeAdView: is not null")
-                view.setAdChoicesView(AdChoicesView(view.adChoicesView?.context!!))
+                view.setAdChoicesView(AdChoicesView(view.context))
             }
             // Runs last, after every asset view is assigned and filled.
             view.setNativeAd(nativeAd)
@@ -311,6 +311,7 @@ object NativeAdHelper {
                 adLoader.c.g1(adLoader.a.a(adLoader.b, adRequest))
             } catch (e: RemoteException) {
                 r30.e("Failed to load ad.", e)
+                isAdLoading = false
             }
         }
     }

@@ -96,8 +96,8 @@ public final class PremiumViewModel extends AndroidViewModel {
     @Override
     public void onCleared() {
         final PremiumRepository repo = this.repository;
-        // Close the billing connection if it is still open.
-        if (repo.getBillingClient().d()) {
+        // Close the billing connection, whether it is ready or still connecting.
+        if (repo.getBillingClient() != null) {
             final i3.d_2 client = (i3.d_2) repo.getBillingClient();
             client.g.b(d.c_2.G(12));
             try {

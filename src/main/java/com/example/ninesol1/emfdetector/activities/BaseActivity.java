@@ -39,9 +39,11 @@ public class BaseActivity extends AppCompatActivity {
    Check if music is set to true by the user, and play background music if it's the case
    */
         if (settings.sharedPreferences.getBoolean("music", true)) {
-            // Every call creates its own single-thread executor for the task.
+            // Every call creates its own single-thread executor for the task; it ends once the task
+            // has run.
             ExecutorService ex = Executors.newSingleThreadExecutor();
             ex.execute(new u0.a_2(this, 1));
+            ex.shutdown();
         }
     }
 

@@ -73,6 +73,11 @@ public final class CameraDetectorActivity extends BaseActivity implements Countd
     public boolean isVisible;
     public SharedPreferences preferences;
     public ActivityResultLauncher<Intent> activityResultLauncher;
+    /**
+     * Set when an answer to the camera request has been handled; the resume that follows it asks
+     * no more.
+     */
+    public boolean permissionAnswered;
 
     public CameraDetectorActivity() {
         // Looks up each required view in order. missingId always holds the ID being checked, so
@@ -309,13 +314,14 @@ public final class CameraDetectorActivity extends BaseActivity implements Countd
         // Request code 0 matches the camera request made in onResume. An empty grantResults, as
         // when the request is interrupted, is ignored.
         if (requestCode == 0 && grantResults.length != 0) {
+            permissionAnswered = true;
             if (grantResults[0] == 0) {
                 this.startCamera();
             } else if (grantResults[0] == -1) {
                 AlertDialog dialog;
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    builder.setMessage("To continue use this app feature please allow Permission Request to Read Data from Gallery.");
+                    builder.setMessage("To continue use this app feature please allow Permission Request to use the Camera.");
                     builder.setCancelable(false);
                     builder.setPositiveButton("Yes", new CameraPermissionDialogListener(this));
                     builder.setNegativeButton("No", new CameraFinishDialogListener(this));
@@ -347,9 +353,12 @@ public final class CameraDetectorActivity extends BaseActivity implements Countd
     @Override
     public void onResume() {
         super.onResume();
-        // 0 is PackageManager.PERMISSION_GRANTED. The check runs again on every resume.
+        // 0 is PackageManager.PERMISSION_GRANTED. The check runs again on every resume, except the
+        // one right after an answer to the request: onRequestPermissionsResult has handled it.
         boolean granted = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
-        if (!granted) {
+        if (permissionAnswered) {
+            permissionAnswered = false;
+        } else if (!granted) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 0);
         } else {
             this.startCamera();

@@ -138,6 +138,12 @@ class EMFDetectorActivity : BaseActivity(), SensorEventListener {
         this.unitTextView.text = if (this.measurementSettings.getUnit() == "tesla") "µT" else "Gauss"
     }
 
+    override fun onPause() {
+        super.onPause()
+        // onResume registers the listener again.
+        sensorManager?.unregisterListener(this)
+    }
+
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
 
     override fun onSensorChanged(event: SensorEvent) {

@@ -53,6 +53,8 @@ class MainActivity : BaseActivity() {
     var shimmerContainer : ShimmerFrameLayout? = null
     var nativeAdContainer : FrameLayout? = null
     var lastBackPressTime: Long = 0
+    /** Follows the update download; on the shared update manager from the flow's result until onDestroy. */
+    val installListener = InstallStateUpdateListener(this)
 
     /**
      * Resolved on first read of config. LazyThreadSafetyMode.NONE skips locking, so config must
@@ -196,12 +198,18 @@ class MainActivity : BaseActivity() {
                 // handle failed update
                 AdLog.instance.log("Update flow failed! Result code: $resultCode")
             }
-            // Each result with request code 101 registers another listener.
-            val listener = InstallStateUpdateListener(this)
+            // The screen's one listener, registered once however many results come back.
+            val listener = installListener
+            updateManager?.unregisterListener(listener)
             updateManager?.registerListener(listener)
 
 
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        updateManager?.unregisterListener(installListener)
     }
 
     override fun onBackPressed() {

@@ -1,6 +1,7 @@
 package com.example.ninesol1.emfdetector.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -33,8 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -84,10 +88,15 @@ public class CameraDetectorActivityTest {
 
     @Test
     public void refusedShowsDialogs() {
-        CameraDetectorActivity a = Robolectric.buildActivity(CameraDetectorActivity.class).setup().get();
-        assertEquals(0, shadowOf(a).getLastRequestedPermission().requestCode);
+        ActivityController<CameraDetectorActivity> controller = Robolectric.buildActivity(CameraDetectorActivity.class).setup();
+        CameraDetectorActivity a = controller.get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertEquals(0, asked.requestCode);
         String[] camera = {Manifest.permission.CAMERA};
+        controller.pause();
         a.onRequestPermissionsResult(0, camera, new int[] {-1});
+        controller.resume();
+        assertSame("the resume after the answer asks no more", asked, shadowOf(a).getLastRequestedPermission());
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Permission Denied", shadowOf(d).getTitle().toString());
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -100,6 +109,7 @@ public class CameraDetectorActivityTest {
         a.onRequestPermissionsResult(0, camera, new int[] {-1});
         d = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Permission Request", shadowOf(d).getTitle().toString());
+        assertTrue(shadowOf(d).getMessage().toString().endsWith("to use the Camera."));
         d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         main.idle();
         assertTrue(a.isFinishing());
@@ -130,5 +140,23 @@ public class CameraDetectorActivityTest {
         ViewGhostActivity v = Robolectric.buildActivity(ViewGhostActivity.class, next).setup().get();
         ImageView shown = v.findViewById(R.id.img_captured);
         assertSame(CameraDetectorActivity.capturedBitmap, ((BitmapDrawable) shown.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void viewGhostContinueLeavesWithOrWithoutAnAdToLoad() {
+        main.idleFor(Duration.ofSeconds(2));
+        // Ads on: the interstitial does not fill, the loading dialog closes and the screen leaves.
+        ViewGhostActivity v = Robolectric.buildActivity(ViewGhostActivity.class).setup().get();
+        v.findViewById(R.id.btn_continue).performClick();
+        main.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(v.isFinishing());
+        // Premium: no ad is asked for, and the screen leaves all the same.
+        RuntimeEnvironment.getApplication().getSharedPreferences("GhostDetector", 0).edit().putBoolean("isUserPurchased", true).commit();
+        v = Robolectric.buildActivity(ViewGhostActivity.class).setup().get();
+        v.findViewById(R.id.btn_continue).performClick();
+        main.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(v.isFinishing());
     }
 }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -182,6 +183,15 @@ public class EMFDetectorActivityTest {
         assertEquals(0, a.getWindow().getAttributes().flags & keepOn);
         assertEquals(R.drawable.screen_lock_off, res(a.screenLockButton));
         assertEquals("Screen will time out automatically", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingTheMeterReleasesTheSensorUntilItResumes() {
+        ActivityController<EMFDetectorActivity> controller = Robolectric.buildActivity(EMFDetectorActivity.class).setup();
+        controller.pause();
+        assertFalse(sensors().hasListener(controller.get()));
+        controller.resume();
+        assertTrue(sensors().hasListener(controller.get()));
     }
 
     @Test

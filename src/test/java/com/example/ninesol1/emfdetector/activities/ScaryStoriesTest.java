@@ -1,14 +1,23 @@
 package com.example.ninesol1.emfdetector.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
+
+import app.ghost.JustifyTextRunnable;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,5 +82,28 @@ public class ScaryStoriesTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("The rope that never was", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(view.getString(R.string.the_rope_that_never_was), send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** A padded view; a paragraph break, then an indented line, then the last line. */
+    @Test
+    public void justifiedLinesPutGapsOnSpacesInsideThePadding() {
+        StoryViewActivity view = start(StoryViewActivity.class, openStory(2));
+        TextView tv = new TextView(view);
+        String text = "aaaa bbbb\n  cccc dddd\neeee";
+        tv.setLayoutParams(new ViewGroup.LayoutParams(1000, ViewGroup.LayoutParams.WRAP_CONTENT));
+        tv.setPadding(50, 0, 50, 0);
+        tv.setText(text);
+        tv.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        tv.layout(0, 0, 1000, tv.getMeasuredHeight());
+        new JustifyTextRunnable(new AtomicBoolean(), tv, text, new SpannableStringBuilder(), tv.getPaint()).run();
+        Spanned out = (Spanned) tv.getText();
+        ImageSpan[] gaps = out.getSpans(0, out.length(), ImageSpan.class);
+        assertEquals(2, gaps.length);
+        String[] rest = {"aaaabbbb", "  ccccdddd"};
+        for (int i = 0; i < 2; i++) {
+            assertEquals(' ', out.charAt(out.getSpanStart(gaps[i])));
+            float width = tv.getPaint().measureText(rest[i]) + gaps[i].getDrawable().getBounds().width();
+            assertTrue(rest[i] + " " + width, width <= 900 && width > 898);
+        }
     }
 }
