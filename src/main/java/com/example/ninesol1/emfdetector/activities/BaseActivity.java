@@ -22,6 +22,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import music.BackgroundMusic;
+import music.BackgroundMusicTask;
 
 import settings.MeasurementSettings;
 
@@ -42,7 +43,7 @@ public class BaseActivity extends AppCompatActivity {
             // Every call creates its own single-thread executor for the task; it ends once the task
             // has run.
             ExecutorService ex = Executors.newSingleThreadExecutor();
-            ex.execute(new u0.a_2(this, 1));
+            ex.execute(new BackgroundMusicTask(this, 1));
             ex.shutdown();
         }
     }

@@ -1,17 +1,15 @@
-package u0;
+package music;
 
 import com.example.ninesol1.emfdetector.activities.BaseActivity;
-
-import music.BackgroundMusic;
 
 /**
  * Task run by BaseActivity on its music executor; kind 1 starts the background music.
  */
-public final class a_2 implements Runnable {
+public final class BackgroundMusicTask implements Runnable {
     public final BaseActivity activity;
     public final int kind;
 
-    public a_2(BaseActivity activity, int kind) {
+    public BackgroundMusicTask(BaseActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
