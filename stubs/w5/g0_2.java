@@ -4,7 +4,9 @@ package w5;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.bn;
 import app.ads.cx;
@@ -41,12 +43,12 @@ public class g0_2 implements IAdLoader {
     @Override
     public void g1(l2_2 request) {
         MobileAds.answerLoad(() -> {
-            d6.a_2 ad = new d6.a_2("Test Ad", "Placeholder native ad", "Open",
+            NativeAd ad = new NativeAd("Test Ad", "Placeholder native ad", "Open",
                     new cx(new ColorDrawable(0xFF3F51B5)));
             if (nativeListener != null) nativeListener.onNativeAdLoaded(ad);
-            if (adListener != null) adListener.listener.d();
+            if (adListener != null) adListener.listener.onAdLoaded();
         }, () -> {
-            if (adListener != null) adListener.listener.b(new p5.j_2(MobileAds.ERROR_CODE_NO_FILL, "No fill."));
+            if (adListener != null) adListener.listener.onAdFailedToLoad(new LoadAdError(MobileAds.ERROR_CODE_NO_FILL, "No fill.", MobileAds.ERROR_DOMAIN));
         });
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for Google Mobile Ads' AdListener wrapper under its obfuscated name (not rebuilt).
 package w5;
 
-public final class s3_2 {
-    public final p5.c_2 listener;
+import com.google.android.gms.ads.AdListener;
 
-    public s3_2(p5.c_2 listener) {
+public final class s3_2 {
+    public final AdListener listener;
+
+    public s3_2(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -1,14 +1,16 @@
 // Stand-in for Google Mobile Ads' native-ad-loaded listener wrapper under its obfuscated name (not rebuilt).
 package app.ads;
 
-public final class ex {
-    private final d6.a_2.OnNativeAdLoadedListener listener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-    public ex(d6.a_2.OnNativeAdLoadedListener listener) {
+public final class ex {
+    private final NativeAd.OnNativeAdLoadedListener listener;
+
+    public ex(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 
-    public void onNativeAdLoaded(d6.a_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         listener.onNativeAdLoaded(nativeAd);
     }
 }

@@ -4,6 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Load callback of the view-ghost interstitial: closes the loading dialog, then shows the ad and
  * answers true once it is closed, or answers false when no ad can be shown.
  */
-public final class InterstitialLoadCallback extends z5.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Dialog loadingDialog;
     public final Function1<? super Boolean, Unit> adCallback;
     public final Activity activity;
@@ -23,32 +29,31 @@ public final class InterstitialLoadCallback extends z5.b_2 {
     }
 
     @Override
-    public void g(p5.j_2 loadAdError) {
-        Log.d("AdsFile", "view ghost interstitial failed: " + loadAdError.t);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.d("AdsFile", "view ghost interstitial failed: " + loadAdError.getMessage());
         closeDialog();
         adCallback.invoke(false);
     }
 
     @Override
-    public void j(Object ad) {
-        z5.a_2 interstitialAd = (z5.a_2) ad;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         closeDialog();
         if (activity.isFinishing() || activity.isDestroyed()) {
             adCallback.invoke(false);
             return;
         }
-        interstitialAd.c(new c2.f_2() {
+        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void f() {
+            public void onAdDismissedFullScreenContent() {
                 adCallback.invoke(true);
             }
 
             @Override
-            public void h(p5.a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 adCallback.invoke(false);
             }
         });
-        interstitialAd.e(activity);
+        interstitialAd.show(activity);
     }
 
     private void closeDialog() {

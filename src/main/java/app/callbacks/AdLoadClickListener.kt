@@ -1,6 +1,8 @@
 package app.callbacks
 
 import ads.InterstitialLoadCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import android.app.Dialog
 import android.content.Context
 import android.net.ConnectivityManager
@@ -60,8 +62,8 @@ class AdLoadClickListener(@JvmField val activity: ViewGhostActivity) : View.OnCl
         // The ad is loaded only when this setting equals exactly 1. Any other value starts no
         // load: the dialog closes and the callback gets false at once.
         if (splashViewModel.getRemoteSettings(activity).dashboardInterstitialAd.value == 1) {
-            val adRequest = p5.e_2(p5.e_2.a_2())
-            z5.a_2.b(
+            val adRequest = AdRequest.Builder().build()
+            InterstitialAd.load(
                 activity,
                 activity.getString(R.string.dashboard_interistitial),
                 adRequest,

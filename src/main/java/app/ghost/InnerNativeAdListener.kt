@@ -2,6 +2,7 @@ package app.ghost
 
 import android.app.Activity
 import android.widget.FrameLayout
+import com.google.android.gms.ads.nativead.NativeAd
 import kotlin.jvm.internal.Ref
 
 /**
@@ -10,12 +11,12 @@ import kotlin.jvm.internal.Ref
  */
 class InnerNativeAdListener(
     activity: Activity,
-    private val adHolder: Ref.ObjectRef<d6.a_2>,
+    private val adHolder: Ref.ObjectRef<NativeAd>,
     container: FrameLayout
-) : d6.a_2.OnNativeAdLoadedListener {
+) : NativeAd.OnNativeAdLoadedListener {
     private val shower = NativeAdLoadedListener(activity, container)
 
-    override fun onNativeAdLoaded(nativeAd: d6.a_2) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         adHolder.element = nativeAd
         NativeAdHelper.cachedNativeAd = nativeAd
         shower.onNativeAdLoaded(nativeAd)

@@ -13,7 +13,10 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.isVisible
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.AdChoicesView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.ghostdetector.emfdetector.metaldetector.emfmeter.R
 import kotlin.jvm.internal.Ref
@@ -42,7 +45,7 @@ import app.ads.r30
 object NativeAdHelper {
 
     // Populate Native Ad with buttons, images, and text
-    fun populateNativeAdView(nativeAd: d6.a_2, view: NativeAdView) {
+    fun populateNativeAdView(nativeAd: NativeAd, view: NativeAdView) {
         // Any NullPointerException (a missing view id) abandons the rest silently, so setNativeAd is
         // then never reached.
         try {
@@ -54,21 +57,21 @@ object NativeAdHelper {
 
             // Each field is written only when the ad supplies it; otherwise the layout's own text
             // or image stays.
-            nativeAd.e()?.let {
+            nativeAd.headline?.let {
                 (view.headlineView as TextView).text = it
             }
-            nativeAd.c()?.let {
+            nativeAd.body?.let {
                 (view.bodyView as TextView).text = it
             }
-            nativeAd.d()?.let {
+            nativeAd.callToAction?.let {
                 (view.callToActionView as Button).text = it
             }
 
-            nativeAd.f()?.let {
+            nativeAd.icon?.let {
                 (view.iconView as ImageView).setImageDrawable((it as cx).b)
             }
 
-            if (nativeAd.b() != null) {
+            if (nativeAd.adChoicesInfo != null) {
                 Log.e("ExtFunctions", "populateUnifiedMainNativeAdView: is not null")
                 view.setAdChoicesView(AdChoicesView(view.context))
             }
@@ -108,12 +111,12 @@ object NativeAdHelper {
             r30.h("Failed to add google native ad listener", e)
         }
 
-        val adListener: p5.c_2 = object : p5.c_2() {
-            override fun b(adError: p5.j_2) {
+        val adListener: AdListener = object : AdListener() {
+            override fun onAdFailedToLoad(adError: LoadAdError) {
                 onFailed()
             }
 
-            override fun d() {
+            override fun onAdLoaded() {
                 onLoaded()
             }
         }
@@ -180,7 +183,7 @@ object NativeAdHelper {
      */
     var isAdLoaded = false
     var isAdLoading = false
-    var cachedNativeAd: d6.a_2? = null
+    var cachedNativeAd: NativeAd? = null
     // Load Native for Create QR screen (with caching)
     @JvmStatic fun loadNativeCreateQR(
         activity: Activity,
@@ -228,7 +231,7 @@ object NativeAdHelper {
             isAdLoading = true
 
             // Holder for the loaded native ad, passed to the listener
-            val cachedNativeAdRef = Ref.ObjectRef<d6.a_2>()
+            val cachedNativeAdRef = Ref.ObjectRef<NativeAd>()
             val adId = activity.getString(R.string.inner_native)
             val builder: g0_2 = w5.j_2(p_2.f.b, activity, adId, ju())
                 .d(activity, false) as g0_2
@@ -259,8 +262,8 @@ object NativeAdHelper {
                 r30.h("Failed to specify native ad options", e)
             }
 
-            val adListener: p5.c_2 = object : p5.c_2() {
-                override fun d(  ) {
+            val adListener: AdListener = object : AdListener() {
+                override fun onAdLoaded() {
                     // Stop shimmer and mark the ad as loaded
                     shimmer_view_container.c()
                     // next becomes visible only on a successful load; the failure path leaves it
@@ -271,12 +274,12 @@ object NativeAdHelper {
                     Log.d("ExtFunctions", "onAdLoaded: ")
                 }
 
-                override fun b(loadAdError: p5.j_2) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // Both flags go back to false, so the next call starts a fresh request.
                     layoutNativeContainer.isVisible = false
                     isAdLoaded = false
                     isAdLoading = false
-                    Log.d("ExtFunctions", "nativeAdError" + loadAdError.t)
+                    Log.d("ExtFunctions", "nativeAdError" + loadAdError.message)
                 }
             }
 

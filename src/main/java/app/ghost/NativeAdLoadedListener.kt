@@ -2,6 +2,7 @@ package app.ghost
 
 import android.app.Activity
 import android.widget.FrameLayout
+import com.google.android.gms.ads.nativead.NativeAd
 import com.ghostdetector.emfdetector.metaldetector.emfmeter.R
 import com.google.android.gms.ads.nativead.NativeAdView
 
@@ -9,9 +10,9 @@ import com.google.android.gms.ads.nativead.NativeAdView
 class NativeAdLoadedListener(
     private val activity: Activity,
     private val container: FrameLayout
-) : d6.a_2.OnNativeAdLoadedListener {
+) : NativeAd.OnNativeAdLoadedListener {
 
-    override fun onNativeAdLoaded(nativeAd: d6.a_2) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // A screen that is already closing does not get the ad.
         if (activity.isFinishing || activity.isDestroyed) return
         val adView = activity.layoutInflater.inflate(R.layout.native_small, null) as NativeAdView

@@ -1,8 +1,12 @@
 package app.ghost;
 
-import kotlin.Unit;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class SplashAdCallback extends c2.f_2 {
+import kotlin.Unit;
+import timber.log.Timber;
+
+public final class SplashAdCallback extends FullScreenContentCallback {
 
     public final kotlin.jvm.functions.Function0<Unit> dismissCallback;
 
@@ -11,22 +15,22 @@ public final class SplashAdCallback extends c2.f_2 {
     }
 
     @Override
-    public void f() {
-        cc.a_2.a.b("onAdDismissedFullScreenContent: ");
+    public void onAdDismissedFullScreenContent() {
+        Timber.i("onAdDismissedFullScreenContent: ");
         // Runs on every dismissal and only then; show errors and impressions never call it.
         dismissCallback.invoke();
     }
 
     @Override
-    public void h(p5.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void i() {
+    public void onAdImpression() {
         // apply the "ExtFunctions" tag on every registered logger before logging
-        for (cc.a_2.b_2 logger : cc.a_2.b) {
-            logger.a.set("ExtFunctions");
+        for (Timber.Tree logger : Timber.treeArray) {
+            logger.explicitTag.set("ExtFunctions");
         }
-        cc.a_2.a.b("onAdImpression: ");
+        Timber.i("onAdImpression: ");
     }
 }

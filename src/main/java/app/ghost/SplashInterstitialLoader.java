@@ -1,37 +1,41 @@
 package app.ghost;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import kotlin.Unit;
+import timber.log.Timber;
 import kotlin.jvm.functions.*;
 
-public final class SplashInterstitialLoader extends z5.b_2 {
+public final class SplashInterstitialLoader extends InterstitialAdLoadCallback {
     public final Function0<Unit> failureCallback;
-    public final Function1<z5.a_2, Unit> onLoaded;
+    public final Function1<InterstitialAd, Unit> onLoaded;
     public final Function0<Unit> showCallback;
 
     public SplashInterstitialLoader(Function0<Unit> failureCallback,
-                                    Function1<? super z5.a_2, Unit> onLoaded,
+                                    Function1<? super InterstitialAd, Unit> onLoaded,
                                     Function0<Unit> showCallback) {
         this.failureCallback = failureCallback;
-        // Narrowing the wildcard works because onLoaded is only ever invoked with z5.a_2 values.
-        this.onLoaded = (Function1<z5.a_2, Unit>)onLoaded;
+        // Narrowing the wildcard works because onLoaded is only ever invoked with InterstitialAd values.
+        this.onLoaded = (Function1<InterstitialAd, Unit>)onLoaded;
         this.showCallback = showCallback;
     }
 
     @Override
-    public void g(p5.j_2 loadAdError) {
-        cc.a_2.a.b("splash interstitial onAdFailedToLoad: -> + " + loadAdError.t + ", error code -> " + loadAdError.w);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Timber.i("splash interstitial onAdFailedToLoad: -> + " + loadAdError.getMessage() + ", error code -> " + loadAdError.getCode());
         // On load failure only failureCallback runs; onLoaded is not called.
         failureCallback.invoke();
     }
 
     @Override
-    public void j(Object icon) {
-        z5.a_2 interstitialAd = (z5.a_2)icon;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         // onLoaded gets the ad before its full-screen callback is attached; showCallback runs on
         // dismissal.
         onLoaded.invoke(interstitialAd);
-        interstitialAd.c(new SplashAdCallback(showCallback));
-        cc.a_2.a.b("Splash interstitial AdLoaded");
+        interstitialAd.setFullScreenContentCallback(new SplashAdCallback(showCallback));
+        Timber.i("Splash interstitial AdLoaded");
     }
 
 }

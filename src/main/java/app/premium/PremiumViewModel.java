@@ -53,6 +53,8 @@ import java.util.concurrent.TimeoutException;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import timber.log.Timber;
+
 /**
  * Starts the billing connection and opens the local database when created, and ends the connection
  * when cleared. It also looks up products and starts purchases.
@@ -78,7 +80,7 @@ public final class PremiumViewModel extends AndroidViewModel {
         // Start the billing connection and open the local billing database.
         final PremiumRepository repo = this.repository;
         Objects.requireNonNull(repo);
-        cc.a_2.a.a("startDataSourceConnections");
+        Timber.d("startDataSourceConnections");
         final Context applicationContext = repo.application.getApplicationContext();
         final i3.z_2 clientParams = new i3.z_2();
         if (applicationContext == null) {
@@ -135,7 +137,7 @@ public final class PremiumViewModel extends AndroidViewModel {
                 client.b = 3;
             }
         }
-        cc.a_2.a.a("endDataSourceConnections");
+        Timber.d("endDataSourceConnections");
         JobKt.cancel(this.scope.getCoroutineContext(), null);
     }
 

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.After;
@@ -27,9 +28,9 @@ public class NativeAdHelperTest {
     public void adWithAdChoicesIsShownInALayoutWithoutTheirSlot() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         NativeAdView view = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_small, null);
-        d6.a_2 ad = new d6.a_2("Ghost radar", "Body", "Open", null) {
+        NativeAd ad = new NativeAd("Ghost radar", "Body", "Open", null) {
             @Override
-            public Object b() {
+            public Object getAdChoicesInfo() {
                 return "AdChoices";
             }
         };

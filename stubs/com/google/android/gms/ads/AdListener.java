@@ -1,10 +1,10 @@
-// Stand-in for Google Mobile Ads' AdListener under its obfuscated name (not rebuilt): b = onAdFailedToLoad, d = onAdLoaded.
-package p5;
+// Stand-in for Google Mobile Ads' AdListener (not rebuilt): told whether an ad loader's load filled.
+package com.google.android.gms.ads;
 
-public class c_2 {
-    public void b(j_2 loadAdError) {
+public class AdListener {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 }

@@ -15,7 +15,7 @@ public abstract class FullScreenAd {
     public void show(Activity activity) {
         if (shown) {
             if (callback != null) {
-                callback.onAdFailedToShowFullScreenContent(new p5.a_2(1, "The ad has already been shown."));
+                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", MobileAds.ERROR_DOMAIN));
             }
             return;
         }

@@ -16,6 +16,9 @@ public class MobileAds {
     /** The error code the SDK reports when no ad is available. */
     public static final int ERROR_CODE_NO_FILL = 3;
 
+    /** The domain of the errors the SDK itself reports. */
+    public static final String ERROR_DOMAIN = "com.google.android.gms.ads";
+
     public static void initialize(Context context) {
     }
 
@@ -29,7 +32,7 @@ public class MobileAds {
     public static void showPlaceholder(Activity activity, FullScreenContentCallback callback) {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             if (callback != null) {
-                callback.onAdFailedToShowFullScreenContent(new p5.a_2(4, "The ad can not be shown when app is not in foreground."));
+                callback.onAdFailedToShowFullScreenContent(new AdError(4, "The ad can not be shown when app is not in foreground.", ERROR_DOMAIN));
             }
             return;
         }

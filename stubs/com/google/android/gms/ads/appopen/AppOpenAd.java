@@ -6,6 +6,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 
 public class AppOpenAd extends FullScreenAd {
@@ -17,7 +18,7 @@ public class AppOpenAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback loadCallback) {
         MobileAds.answerLoad(
                 () -> loadCallback.onAdLoaded(new AppOpenAd(adUnitId, orientation)),
-                () -> loadCallback.onAdFailedToLoad(new p5.j_2(MobileAds.ERROR_CODE_NO_FILL, "No fill.")));
+                () -> loadCallback.onAdFailedToLoad(new LoadAdError(MobileAds.ERROR_CODE_NO_FILL, "No fill.", MobileAds.ERROR_DOMAIN)));
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

@@ -5,15 +5,16 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 
-public abstract class InterstitialAd extends FullScreenAd {
+public class InterstitialAd extends FullScreenAd {
     protected InterstitialAd(String adUnitId) {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         MobileAds.answerLoad(
-                () -> loadCallback.onAdLoaded(new z5.a_2(adUnitId)),
-                () -> loadCallback.onAdFailedToLoad(new p5.j_2(MobileAds.ERROR_CODE_NO_FILL, "No fill.")));
+                () -> loadCallback.onAdLoaded(new InterstitialAd(adUnitId)),
+                () -> loadCallback.onAdFailedToLoad(new LoadAdError(MobileAds.ERROR_CODE_NO_FILL, "No fill.", MobileAds.ERROR_DOMAIN)));
     }
 }

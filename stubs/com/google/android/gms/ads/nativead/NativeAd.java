@@ -1,41 +1,41 @@
-// Stand-in for Google Mobile Ads' NativeAd under its obfuscated name (not rebuilt): e = headline, c = body, d = call to action, f = icon, b = AdChoices info.
-package d6;
+// Stand-in for Google Mobile Ads' NativeAd (not rebuilt): headline, body, call to action, icon and AdChoices info.
+package com.google.android.gms.ads.nativead;
 
-public class a_2 {
+public class NativeAd {
     private final String headline;
     private final String body;
     private final String callToAction;
     private final Object icon;
 
-    public a_2(String headline, String body, String callToAction, Object icon) {
+    public NativeAd(String headline, String body, String callToAction, Object icon) {
         this.headline = headline;
         this.body = body;
         this.callToAction = callToAction;
         this.icon = icon;
     }
 
-    public Object b() {
+    public Object getAdChoicesInfo() {
         return null;
     }
 
-    public String c() {
+    public String getBody() {
         return body;
     }
 
-    public String d() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public String e() {
+    public String getHeadline() {
         return headline;
     }
 
-    public Object f() {
+    public Object getIcon() {
         return icon;
     }
 
     /** Told when a native ad has loaded. */
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(a_2 nativeAd);
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

@@ -12,7 +12,7 @@ public final class NativeAdView extends FrameLayout {
     private View callToActionView;
     private View iconView;
     private AdChoicesView adChoicesView;
-    private d6.a_2 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -65,7 +65,7 @@ public final class NativeAdView extends FrameLayout {
         if (view != null && view.getParent() == null) addView(view);
     }
 
-    public void setNativeAd(d6.a_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 }
