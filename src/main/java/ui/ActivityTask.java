@@ -1,6 +1,7 @@
 package ui;
 
 import android.view.animation.Animation;
+import android.view.View;
 
 import com.example.ninesol1.emfdetector.activities.CameraDetectorActivity;
 
@@ -31,14 +32,14 @@ public final class ActivityTask implements Runnable {
         }
         ActivityCameraBinding binding = activity.getBinding();
         Animation fast = (Animation) new FadeInFastAnimationProvider(activity).invoke();
-        binding.imgRightBottom.setVisibility(0);
-        binding.imgCapture.setVisibility(0);
+        binding.imgRightBottom.setVisibility(View.VISIBLE);
+        binding.imgCapture.setVisibility(View.VISIBLE);
         binding.imgRightBottom.startAnimation(fast);
         binding.imgCapture.startAnimation(fast);
 
         int[] ghosts = GhostResources.ghostImageIds;
         binding.imgViewGhost.setImageResource(ghosts[new Random().nextInt(ghosts.length)]);
-        binding.imgViewGhost.setVisibility(0);
+        binding.imgViewGhost.setVisibility(View.VISIBLE);
         binding.imgViewGhost.startAnimation((Animation) new FadeInSlowAnimationProvider(activity).invoke());
     }
 }

@@ -51,10 +51,10 @@ public final class DelegatingClickListener implements View.OnClickListener {
                         }
                         // 4 is View.INVISIBLE. The controls are hidden before capture but keep
                         // their layout space, so the captured layout does not shift.
-                        activity.getBinding().img.setVisibility(4);
-                        activity.getBinding().layoutCircle.setVisibility(4);
-                        activity.getBinding().imgDot.setVisibility(4);
-                        activity.getBinding().imgLeftBottom.setVisibility(4);
+                        activity.getBinding().img.setVisibility(View.INVISIBLE);
+                        activity.getBinding().layoutCircle.setVisibility(View.INVISIBLE);
+                        activity.getBinding().imgDot.setVisibility(View.INVISIBLE);
+                        activity.getBinding().imgLeftBottom.setVisibility(View.INVISIBLE);
                         // The 500 ms delay lets the hidden controls be redrawn before
                         // KindedRunnable kind 0 grabs the pixels.
                         new Handler(Looper.getMainLooper()).postDelayed(new KindedRunnable(activity, 0), 500L);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
+import android.view.WindowManager;
 
 import com.example.ninesol1.emfdetector.activities.BaseActivity;
 import com.example.ninesol1.emfdetector.activities.EMFDetectorActivity;
@@ -34,20 +35,20 @@ public final class EmfDetectorClickListener implements View.OnClickListener {
                     if (detectorActivity.keepScreenOn) {
                         // The window flag, the lock icon and keepScreenOn are changed together so
                         // they stay in step.
-                        detectorActivity.getWindow().clearFlags(128);
+                        detectorActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         ImageView lockButton = detectorActivity.screenLockButton;
                         lockButton.setImageResource(R.drawable.screen_lock_off);
                         detectorActivity.keepScreenOn = false;
                         message = "Screen will time out automatically";
                     } else {
-                        detectorActivity.getWindow().addFlags(128);
+                        detectorActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         ImageView lockButton = detectorActivity.screenLockButton;
                         lockButton.setImageResource(R.drawable.screen_lock_on);
                         detectorActivity.keepScreenOn = true;
                         message = "Screen will remain on";
                     }
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(detectorActivity, message, 0).show();
+                    Toast.makeText(detectorActivity, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

@@ -45,7 +45,7 @@ public final class HelpOrSettingsClickListener implements View.OnClickListener {
                 // Each value gets its own apply(). apply() updates the in-memory preferences at
                 // once and writes to disk in the background, so the reload below already sees the
                 // defaults.
-                measurementSettings.editor.putInt("range", 150);
+                measurementSettings.editor.putInt("range", MeasurementSettings.DEFAULT_RANGE);
                 measurementSettings.editor.apply();
                 MeasurementSettings measurementSettings2 = settingsActivity.settingsPrefs;
                 Intrinsics.checkNotNull(measurementSettings2);
@@ -55,7 +55,7 @@ public final class HelpOrSettingsClickListener implements View.OnClickListener {
                 settingsActivity.finish();
                 // 0 is Toast.LENGTH_SHORT. The finishing activity is used as the context, and the
                 // toast still appears after finish().
-                Toast.makeText(settingsActivity, "Settings reset", 0).show();
+                Toast.makeText(settingsActivity, "Settings reset", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

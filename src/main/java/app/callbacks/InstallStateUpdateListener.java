@@ -105,12 +105,12 @@ public final class InstallStateUpdateListener implements StateUpdatedListener {
             MainOrShareClickListener restartClickListener = new MainOrShareClickListener(mainActivity, 0);
             TextView actionView2 = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
             if (TextUtils.isEmpty("Restart")) {
-                actionView2.setVisibility(8);
+                actionView2.setVisibility(View.GONE);
                 actionView2.setOnClickListener(null);
                 snackbar.hasAction = false;
             } else {
                 snackbar.hasAction = true;
-                actionView2.setVisibility(0);
+                actionView2.setVisibility(View.VISIBLE);
                 actionView2.setText("Restart");
                 actionView2.setOnClickListener(new m8.g_2(snackbar, restartClickListener));
             }
@@ -152,8 +152,8 @@ public final class InstallStateUpdateListener implements StateUpdatedListener {
         if (detectorBinding != null) {
             // View.INVISIBLE (4) hides the status text but keeps its space, and View.VISIBLE (0)
             // shows the bar.
-            detectorBinding.statusView.setVisibility(4);
-            detectorBinding.progressBar.setVisibility(0);
+            detectorBinding.statusView.setVisibility(View.INVISIBLE);
+            detectorBinding.progressBar.setVisibility(View.VISIBLE);
             // Both byte counts are longs and are narrowed to int for the progress bar.
             detectorBinding.progressBar.setMax((int) installState.totalBytesToDownload());
             detectorBinding.progressBar.setProgress((int) installState.bytesDownloaded());

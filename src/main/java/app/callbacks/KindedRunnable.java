@@ -56,7 +56,7 @@ public final class KindedRunnable implements Runnable {
                         // From API 26, PixelCopy reads the window's rendered pixels
                         // asynchronously. Older versions draw the view hierarchy into the bitmap
                         // synchronously.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             // Width and height come from the view. For example, a 1080x1500 view
                             // gives a 1080x1500 bitmap.
                             Bitmap bitmap = Bitmap.createBitmap(captureView.getWidth(), captureView.getHeight(), Bitmap.Config.ARGB_8888);

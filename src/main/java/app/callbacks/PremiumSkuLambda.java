@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.Context;
 
 import com.example.ninesol1.emfdetector.activities.PremiumActivity;
 import com.example.ninesol1.emfdetector.activities.SplashActivity;
@@ -43,15 +44,15 @@ public final class PremiumSkuLambda extends Lambda implements Function1 {
                     int i3 = PremiumActivity.DEFAULT_VALUE;
                     this.activity.getBinding().priceTextSubsMonthly.setText(str);
                     if (!skuDetailsModel.canPurchase) {
-                        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("GhostDetector", 0);
+                        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("GhostDetector", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "activity.getSharedPrefer\u2026    Context.MODE_PRIVATE)");
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         edit.putBoolean("isUserPurchased", true);
                         edit.apply();
                         NativeAdHelper.showToast(this.activity, "SuccessFully Purchased");
                         Intent intent = new Intent(this.activity, SplashActivity.class);
-                        intent.addFlags(67108864);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         this.activity.startActivity(intent);
                         NativeAdHelper.showToast(this.activity, "Restarting application");
                     }
@@ -60,15 +61,15 @@ public final class PremiumSkuLambda extends Lambda implements Function1 {
                     int i4 = PremiumActivity.DEFAULT_VALUE;
                     this.activity.getBinding().priceTextSubsYearly.setText(str2);
                     if (!skuDetailsModel.canPurchase) {
-                        SharedPreferences sharedPreferences2 = this.activity.getSharedPreferences("GhostDetector", 0);
+                        SharedPreferences sharedPreferences2 = this.activity.getSharedPreferences("GhostDetector", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "activity.getSharedPrefer\u2026    Context.MODE_PRIVATE)");
                         SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                         edit2.putBoolean("isUserPurchased", true);
                         edit2.apply();
                         NativeAdHelper.showToast(this.activity, "SuccessFully Purchased");
                         Intent intent2 = new Intent(this.activity, SplashActivity.class);
-                        intent2.addFlags(67108864);
-                        intent2.addFlags(268435456);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         this.activity.startActivity(intent2);
                         NativeAdHelper.showToast(this.activity, "Restarting application");
                     }

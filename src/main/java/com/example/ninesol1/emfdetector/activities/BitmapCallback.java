@@ -2,6 +2,7 @@ package com.example.ninesol1.emfdetector.activities;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,10 +22,10 @@ public final class BitmapCallback extends Lambda<Unit> implements Function1<Bitm
     @Override
     public Unit invoke(Bitmap bitmap) {
         // 0 is View.VISIBLE.
-        this.activity.getBinding().layoutCircle.setVisibility(0);
-        this.activity.getBinding().imgDot.setVisibility(0);
-        this.activity.getBinding().imgLeftBottom.setVisibility(0);
-        this.activity.getBinding().img.setVisibility(0);
+        this.activity.getBinding().layoutCircle.setVisibility(View.VISIBLE);
+        this.activity.getBinding().imgDot.setVisibility(View.VISIBLE);
+        this.activity.getBinding().imgLeftBottom.setVisibility(View.VISIBLE);
+        this.activity.getBinding().img.setVisibility(View.VISIBLE);
         // Stored before startActivity so ViewGhostActivity finds it in the static field.
         CameraDetectorActivity.capturedBitmap = bitmap;
         this.activity.startActivity(new Intent(this.activity, ViewGhostActivity.class));

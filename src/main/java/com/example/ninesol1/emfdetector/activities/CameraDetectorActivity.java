@@ -375,8 +375,8 @@ public final class CameraDetectorActivity extends BaseActivity implements Countd
         }
 
         // 8 is View.GONE. These views are hidden on every resume.
-        this.getBinding().imgRightBottom.setVisibility(8);
-        this.getBinding().imgCapture.setVisibility(8);
+        this.getBinding().imgRightBottom.setVisibility(View.GONE);
+        this.getBinding().imgCapture.setVisibility(View.GONE);
         // Restarts the countdown that onPause stopped.
         CountdownTimer.restart(this.detectionTimer, false, 1);
     }

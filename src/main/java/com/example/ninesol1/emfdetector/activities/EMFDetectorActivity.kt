@@ -1,5 +1,6 @@
 package com.example.ninesol1.emfdetector.activities
 
+import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
@@ -11,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 
 import app.callbacks.BaseFinishDialogListener
 import app.callbacks.EmfDetectorBackListener
@@ -103,7 +104,7 @@ class EMFDetectorActivity : BaseActivity(), SensorEventListener {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == 16908332) {
+        if (item.itemId == android.R.id.home) {
             w.b()
         }
         return super.onOptionsItemSelected(item)
@@ -117,20 +118,18 @@ class EMFDetectorActivity : BaseActivity(), SensorEventListener {
         // If the sensor list is empty, indexing it with [0] throws. Any exception in this block
         // opens the close dialog instead of registering the listener.
         try {
-            val systemService = getSystemService("sensor") as SensorManager
+            val systemService = getSystemService(Context.SENSOR_SERVICE) as SensorManager
             this.sensorManager = systemService
-            val defaultSensor = systemService.getSensorList(2)[0]
+            val defaultSensor = systemService.getSensorList(Sensor.TYPE_MAGNETIC_FIELD)[0]
             if (this.sensorManager != null) {
-                sensorManager?.registerListener(this, defaultSensor, 3)
+                sensorManager?.registerListener(this, defaultSensor, SensorManager.SENSOR_DELAY_NORMAL)
             }
         } catch (e: Exception) {
-            val dialogBuilder = b_2.a_2(this)
-            dialogBuilder.a.g = "Your device do not support EMF Sensor."
+            val dialogBuilder = AlertDialog.Builder(this)
+            dialogBuilder.setMessage("Your device do not support EMF Sensor.")
             val baseFinishDialogListener = BaseFinishDialogListener(this)
-            val dialogParams = dialogBuilder.a
-            dialogParams.h = "close"
-            dialogParams.i = baseFinishDialogListener
-            dialogBuilder.a().show()
+            dialogBuilder.setPositiveButton("close", baseFinishDialogListener)
+            dialogBuilder.create().show()
         }
         // Every resume starts with all bulbs dark and the unit label taken from the current
         // settings. A change made in the settings screen therefore shows on return.

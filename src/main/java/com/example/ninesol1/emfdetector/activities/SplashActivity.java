@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -144,7 +145,7 @@ public final class SplashActivity extends AppCompatActivity {
         }
 
         final SharedPreferences sharedPreferences =
-                getSharedPreferences("GhostDetector", 0);
+                getSharedPreferences("GhostDetector", Context.MODE_PRIVATE);
         prefs = sharedPreferences;
         isFirstLogin = sharedPreferences.getBoolean("first_login", true);
         // Returning users see the box already checked. layoutIsChecked stays visible only on a
