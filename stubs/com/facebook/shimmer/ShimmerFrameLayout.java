@@ -19,14 +19,4 @@ public class ShimmerFrameLayout extends FrameLayout {
 
     public void stopShimmer() {
     }
-
-    /** Obfuscated name of {@link #startShimmer()} used by the app. */
-    public void b() {
-        startShimmer();
-    }
-
-    /** Obfuscated name of {@link #stopShimmer()} used by the app. */
-    public void c() {
-        stopShimmer();
-    }
 }

@@ -92,7 +92,7 @@ object NativeAdHelper {
     ) {
         // The shimmer starts and the container is shown before the request, so the placeholder is
         // visible while loading.
-        shimmerView.b()
+        shimmerView.startShimmer()
         nativeContainer.visibility = View.VISIBLE
 
         val builder: g0_2 = w5.j_2(
@@ -197,11 +197,11 @@ object NativeAdHelper {
         // Only the value 1 shows the ad; any other value hides both shimmer and container and
         // skips the request.
         if (viewModel.getRemoteSettings(activity).innerNativeAd.value != 1) {
-            shimmer_view_container.c()
+            shimmer_view_container.stopShimmer()
             shimmer_view_container.visibility = View.GONE
             layoutNativeContainer.visibility = View.GONE
         } else {
-            shimmer_view_container.b()
+            shimmer_view_container.startShimmer()
             layoutNativeContainer.visibility = View.VISIBLE
             // Once loaded, no new request is made; the view is filled only if cachedNativeAd is
             // set, otherwise this returns with nothing added.
@@ -265,7 +265,7 @@ object NativeAdHelper {
             val adListener: AdListener = object : AdListener() {
                 override fun onAdLoaded() {
                     // Stop shimmer and mark the ad as loaded
-                    shimmer_view_container.c()
+                    shimmer_view_container.stopShimmer()
                     // next becomes visible only on a successful load; the failure path leaves it
                     // unchanged.
                     next.isVisible = true

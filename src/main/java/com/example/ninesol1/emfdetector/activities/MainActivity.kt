@@ -113,16 +113,16 @@ class MainActivity : BaseActivity() {
         if(config.getRemoteSettings(this).dashboardNative.value == 1 ){
             // On success only the shimmer is hidden. On failure the shimmer and the ad container
             // are both hidden, so no empty ad slot stays on screen.
-            NativeAdHelper.loadNativeAd(this, findViewById(R.id.shimmer_view_container), findViewById(R.id.layoutNativeContainer), {shimmerContainer?.c()
+            NativeAdHelper.loadNativeAd(this, findViewById(R.id.shimmer_view_container), findViewById(R.id.layoutNativeContainer), {shimmerContainer?.stopShimmer()
                 shimmerContainer?.setVisibility(View.GONE)},
-                {shimmerContainer?.c()
+                {shimmerContainer?.stopShimmer()
                     shimmerContainer?.setVisibility(View.GONE)
                         nativeAdContainer?.setVisibility(View.GONE)}
             , getString(R.string.dashboard_native))
         }
         else{
             // With native ads off, both views are hidden, as in the failure case.
-            shimmerContainer?.c()
+            shimmerContainer?.stopShimmer()
             shimmerContainer?.setVisibility(View.GONE)
             nativeAdContainer?.setVisibility(View.GONE)
         }

@@ -136,7 +136,7 @@ public final class SplashActivity extends AppCompatActivity {
             // INVISIBLE keeps the container's space, so the rest of the layout does not shift. The
             // shimmer is stopped first and then removed with GONE.
             this.getBinding().layoutNativeContainer.setVisibility(View.INVISIBLE);
-            this.getBinding().shimmerViewContainer.c();
+            this.getBinding().shimmerViewContainer.stopShimmer();
             this.getBinding().shimmerViewContainer.setVisibility(View.GONE);
             // Must be set before navigateAfterDelay, which reads delayMillis when it posts the
             // runnable.
@@ -257,7 +257,7 @@ public final class SplashActivity extends AppCompatActivity {
         public Object invoke() {
             SplashActivity activity = SplashActivity.this;
             if (activity.canNavigate) {
-                activity.getBinding().shimmerViewContainer.c();
+                activity.getBinding().shimmerViewContainer.stopShimmer();
                 SplashActivity.this.getBinding().shimmerViewContainer.setVisibility(View.GONE);
                 SplashActivity.this.showContent();
             }
@@ -277,7 +277,7 @@ public final class SplashActivity extends AppCompatActivity {
         @Override
         public Object invoke() {
             SplashActivity.this.getBinding().layoutNativeContainer.setVisibility(View.INVISIBLE);
-            SplashActivity.this.getBinding().shimmerViewContainer.c();
+            SplashActivity.this.getBinding().shimmerViewContainer.stopShimmer();
             SplashActivity.this.getBinding().shimmerViewContainer.setVisibility(View.GONE);
             SplashActivity activity = SplashActivity.this;
             if (activity.canNavigate) {
@@ -298,7 +298,7 @@ public final class SplashActivity extends AppCompatActivity {
     public final void showContent() {
         this.getBinding().progressBar.setVisibility(View.INVISIBLE);
 
-        this.getBinding().shimmerViewContainer.c();
+        this.getBinding().shimmerViewContainer.stopShimmer();
         // 0 is View.VISIBLE.
         if (this.getBinding().layoutContinue.getVisibility() != 0) {
             final RelativeLayout layoutContinue =
