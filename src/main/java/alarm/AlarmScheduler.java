@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.background.systemalarm.CommandHandler;
 
 import workcore.WorkLogger;
 
@@ -25,7 +26,7 @@ public class AlarmScheduler {
 
     public static void setAlarm(Context context, WorkManagerRuntime workManager, String workSpecId, long triggerAt) {
         WorkDatabase workDatabase = workManager.workDatabase;
-        SystemIdStore systemIdInfoDao = (SystemIdStore) workDatabase.p();
+        SystemIdStore systemIdInfoDao = (SystemIdStore) workDatabase.systemIdInfoDao();
 
         SystemIdEntry systemIdInfo = systemIdInfoDao.find(workSpecId);
         if (systemIdInfo != null) {
@@ -34,10 +35,10 @@ public class AlarmScheduler {
         } else {
             int alarmId;
             synchronized (IdAllocator.class) {
-                workDatabase.a();
-                workDatabase.g();
+                workDatabase.assertNotMainThread();
+                workDatabase.beginTransaction();
                 try {
-                    Long _alarmIdValue = ((PreferenceStore) workDatabase.o())
+                    Long _alarmIdValue = ((PreferenceStore) workDatabase.preferenceDao())
                             .getLong("next_alarm_manager_id");
                     int mNextAlarmManagerId = (_alarmIdValue != null) ? _alarmIdValue.intValue() : 0;
                     // The stored id is used now; the following one is stored for the next alarm.
@@ -50,15 +51,15 @@ public class AlarmScheduler {
                         mNextAlarmManagerIdValue++;
                     }
 
-                    PreferenceAccess preferenceDao = workDatabase.o();
+                    PreferenceAccess preferenceDao = workDatabase.preferenceDao();
                     PreferenceEntry preference = new PreferenceEntry("next_alarm_manager_id",
                             mNextAlarmManagerIdValue);
                     ((PreferenceStore) preferenceDao)
                             .insert(preference);
 
-                    workDatabase.l();
+                    workDatabase.setTransactionSuccessful();
                 } finally {
-                    workDatabase.h();
+                    workDatabase.endTransaction();
                 }
             }
             systemIdInfoDao.insert(new SystemIdEntry(workSpecId, alarmId));
@@ -71,8 +72,8 @@ public class AlarmScheduler {
         AlarmManager alarmManager =
                 (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         int  pendingIntentFlags;
-        Intent intent = androidx.work.impl.background.systemalarm.a_2.c(context, workSpecId);
-        if (Build.VERSION.SDK_INT >= 23) {
+        Intent intent = CommandHandler.createDelayMetIntent(context, workSpecId);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             pendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         } else {
             pendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT;
@@ -92,14 +93,14 @@ public class AlarmScheduler {
                 (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         int  pendingIntentFlags;
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             pendingIntentFlags = PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE;
         } else {
             pendingIntentFlags = PendingIntent.FLAG_NO_CREATE;
         }
 
         PendingIntent pendingIntent = PendingIntent.getService(context, alarmId,
-                androidx.work.impl.background.systemalarm.a_2.c(context, workSpecId), pendingIntentFlags);
+                CommandHandler.createDelayMetIntent(context, workSpecId), pendingIntentFlags);
         if (pendingIntent != null && alarmManager != null) {
             WorkLogger.get().log(TAG, String.format(
                     "Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", workSpecId,

@@ -26,7 +26,7 @@ public class AlarmSchedulerTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final WorkDatabase db = new WorkDatabase();
     private final WorkManagerRuntime runtime = new WorkManagerRuntime(db);
-    private final PreferenceStore prefs = (PreferenceStore) db.o();
+    private final PreferenceStore prefs = (PreferenceStore) db.preferenceDao();
 
     @After
     public void stopKoin() {
@@ -41,18 +41,18 @@ public class AlarmSchedulerTest {
     public void allocatesReusesAndWrapsIds() {
         AlarmScheduler.setAlarm(context, runtime, "a", 1000L);
         AlarmScheduler.setAlarm(context, runtime, "b", 2000L);
-        assertEquals(0, db.p().find("a").systemId);
-        assertEquals(1, db.p().find("b").systemId);
+        assertEquals(0, db.systemIdInfoDao().find("a").systemId);
+        assertEquals(1, db.systemIdInfoDao().find("b").systemId);
         assertEquals(Long.valueOf(2), prefs.getLong("next_alarm_manager_id"));
 
         AlarmScheduler.setAlarm(context, runtime, "a", 3000L);
-        assertEquals(0, db.p().find("a").systemId);
+        assertEquals(0, db.systemIdInfoDao().find("a").systemId);
         assertEquals(Long.valueOf(2), prefs.getLong("next_alarm_manager_id"));
         assertFalse(db.inTransaction());
 
         prefs.insert(new PreferenceEntry("next_alarm_manager_id", Integer.MAX_VALUE));
         AlarmScheduler.setAlarm(context, runtime, "c", 4000L);
-        assertEquals(Integer.MAX_VALUE, db.p().find("c").systemId);
+        assertEquals(Integer.MAX_VALUE, db.systemIdInfoDao().find("c").systemId);
         assertEquals(Long.valueOf(0), prefs.getLong("next_alarm_manager_id"));
     }
 

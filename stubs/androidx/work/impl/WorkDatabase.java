@@ -1,5 +1,5 @@
-// Stand-in for WorkManager's Room database (an AAR), under the member names the alarm code uses:
-// an in-memory store of system ids and preferences with Room-like transactions.
+// Stand-in for WorkManager's Room database (an AAR): an in-memory store of system ids and preferences
+// with Room-like transactions.
 package androidx.work.impl;
 
 import android.os.Looper;
@@ -27,37 +27,34 @@ public class WorkDatabase {
         this.allowMainThreadQueries = allowMainThreadQueries;
     }
 
-    /** The system id table (systemIdInfoDao). */
-    public SystemIdStore p() {
+    /** The system id table. */
+    public SystemIdStore systemIdInfoDao() {
         return systemIds;
     }
 
-    /** The preference table (preferenceDao). */
-    public PreferenceAccess o() {
+    /** The preference table. */
+    public PreferenceAccess preferenceDao() {
         return preferences;
     }
 
-    /** assertNotMainThread. */
-    public void a() {
+    public void assertNotMainThread() {
         if (!allowMainThreadQueries && Looper.getMainLooper() != null
                 && Looper.getMainLooper().getThread() == Thread.currentThread()) {
             throw new IllegalStateException("Cannot access database on the main thread");
         }
     }
 
-    /** beginTransaction. */
-    public synchronized void g() {
+    public synchronized void beginTransaction() {
         transactions.push(new Object[] {preferences.snapshot(), Boolean.FALSE});
     }
 
-    /** setTransactionSuccessful. */
-    public synchronized void l() {
+    public synchronized void setTransactionSuccessful() {
         if (transactions.isEmpty()) throw new IllegalStateException("No transaction is open");
         transactions.peek()[1] = Boolean.TRUE;
     }
 
-    /** endTransaction: an unsuccessful transaction rolls the preferences back. */
-    public synchronized void h() {
+    /** An unsuccessful transaction rolls the preferences back. */
+    public synchronized void endTransaction() {
         if (transactions.isEmpty()) throw new IllegalStateException("No transaction is open");
         Object[] frame = transactions.pop();
         if (!Boolean.TRUE.equals(frame[1])) {
