@@ -19,8 +19,6 @@ import java.util.List;
 public class ComponentActivity extends Activity implements LifecycleOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(this::finish);
-    /** Obfuscated name of the back-press dispatcher (EMFDetectorActivity calls w.b()). */
-    public final OnBackPressedDispatcher w = onBackPressedDispatcher;
     private final List<Pending<?, ?>> launchers = new ArrayList<>();
 
     @Override

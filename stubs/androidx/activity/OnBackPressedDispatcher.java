@@ -11,9 +11,4 @@ public final class OnBackPressedDispatcher {
     public void onBackPressed() {
         fallback.run();
     }
-
-    /** Obfuscated name of {@link #onBackPressed()}. */
-    public void b() {
-        onBackPressed();
-    }
 }

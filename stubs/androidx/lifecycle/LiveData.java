@@ -34,11 +34,6 @@ public abstract class LiveData<T> {
         }
     }
 
-    /** Obfuscated name of {@link #observe} used by the app. */
-    public void e(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
-
     protected void setValue(T value) {
         this.value = value;
         version++;

@@ -13,11 +13,6 @@ public final class ConfigCacheClient {
         return (i_2<ConfigContainer>) Tasks.forResult(container);
     }
 
-    /** get() under its obfuscated name. */
-    public i_2<ConfigContainer> b() {
-        return get();
-    }
-
     public synchronized void put(ConfigContainer value) {
         container = value;
     }

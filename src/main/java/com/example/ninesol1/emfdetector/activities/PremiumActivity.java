@@ -60,7 +60,7 @@ public final class PremiumActivity extends AppCompatActivity {
         final LiveData products = this.getViewModel().products;
         // The observer is registered with this activity as owner, so product updates reach
         // PremiumSkuLambda with this activity.
-        products.e(this, new LogStateCallback(new PremiumSkuLambda(PremiumActivity.this)));
+        products.observe(this, new LogStateCallback(new PremiumSkuLambda(PremiumActivity.this)));
 
         final ActivityPremiumBinding binding =
                 this.getBinding();

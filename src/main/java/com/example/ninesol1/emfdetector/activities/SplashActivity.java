@@ -95,7 +95,7 @@ public final class SplashActivity extends AppCompatActivity {
         this.setContentView(this.getBinding().root);
         final LiveData settings =
                 this.getViewModel().settings;
-        settings.e(this, new LogStateCallback(new SplashSettingsCallback(SplashActivity.this)));
+        settings.observe(this, new LogStateCallback(new SplashSettingsCallback(SplashActivity.this)));
 
         // Fetch and activate the remote config values
         SplashViewModel splashViewModel = this.getViewModel();
@@ -112,7 +112,7 @@ public final class SplashActivity extends AppCompatActivity {
         // The fetch starts first, and the two follow-up steps run after it in order.
         // SplashFetchListener is registered with this activity; RemoteConfigTaskListener gets only
         // the view model.
-        fetchHandler.e.b().j(fetchHandler.c, new z9.f_2(fetchHandler, minimumFetchInterval, customHeaders))
+        fetchHandler.e.get().j(fetchHandler.c, new z9.f_2(fetchHandler, minimumFetchInterval, customHeaders))
                 .r(r_2.INSTANCE, androidx.camera.lifecycle.b_2.v)
                 .r(remoteConfig.b, new s4.c_2(remoteConfig))
                 .b(this, new SplashFetchListener(splashViewModel, this))
