@@ -7,12 +7,12 @@ import app.premium.ProductDetailsListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
-import y9.f_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class c_2 implements SuccessContinuation<Object, Boolean> {
-    private final f_2 remoteConfig;
+    private final FirebaseRemoteConfig remoteConfig;
 
-    public c_2(f_2 remoteConfig) {
+    public c_2(FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 

@@ -9,16 +9,16 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.c_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.HashMap;
 
 public final class f_2 implements Continuation<ConfigContainer, Task<ConfigContainer>> {
-    private final c_2 handler;
+    private final ConfigFetchHandler handler;
     private final long minimumFetchIntervalSeconds;
     private final HashMap<String, String> customHeaders;
 
-    public f_2(c_2 handler, long minimumFetchIntervalSeconds, HashMap customHeaders) {
+    public f_2(ConfigFetchHandler handler, long minimumFetchIntervalSeconds, HashMap customHeaders) {
         this.handler = handler;
         this.minimumFetchIntervalSeconds = minimumFetchIntervalSeconds;
         this.customHeaders = customHeaders;
@@ -27,7 +27,7 @@ public final class f_2 implements Continuation<ConfigContainer, Task<ConfigConta
     @Override
     public Task<ConfigContainer> then(Task<ConfigContainer> cachedTask) {
         ConfigContainer cached = cachedTask.isSuccessful() ? cachedTask.getResult() : null;
-        SharedPreferences metadata = handler.g.a;
+        SharedPreferences metadata = handler.frcMetadata.preferences;
         long now = System.currentTimeMillis();
         long lastFetch = metadata.getLong("last_fetch_time_in_millis", -1L);
         if (cached != null && lastFetch >= 0 && now - lastFetch < minimumFetchIntervalSeconds * 1000L) {

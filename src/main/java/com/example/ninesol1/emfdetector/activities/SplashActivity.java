@@ -61,7 +61,8 @@ import x.s_2;
 
 import x8.e_2;
 
-import y9.f_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import app.ads.ViewLookup;
 
@@ -99,22 +100,22 @@ public final class SplashActivity extends AppCompatActivity {
 
         // Fetch and activate the remote config values
         SplashViewModel splashViewModel = this.getViewModel();
-        f_2 remoteConfig = splashViewModel.remoteConfigRepository.remoteConfig;
-        com.google.firebase.remoteconfig.internal.c_2 fetchHandler = remoteConfig.f;
+        FirebaseRemoteConfig remoteConfig = splashViewModel.remoteConfigRepository.remoteConfig;
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
         // Reads the stored minimum fetch interval. If none was saved, it falls back to the
         // handler's default constant.
-        long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
-                com.google.firebase.remoteconfig.internal.c_2.i_3);
+        long minimumFetchInterval = fetchHandler.frcMetadata.preferences.getLong("minimum_fetch_interval_in_seconds",
+                ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
         // Works on a copy, so adding the fetch-type header leaves the handler's own header map
         // unchanged.
-        HashMap customHeaders = new HashMap<>(fetchHandler.h);
+        HashMap customHeaders = new HashMap<>(fetchHandler.customHttpHeaders);
         customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
         // The fetch starts first, and the two follow-up steps run after it in order.
         // SplashFetchListener is registered with this activity; RemoteConfigTaskListener gets only
         // the view model.
-        fetchHandler.e.get().j(fetchHandler.c, new z9.f_2(fetchHandler, minimumFetchInterval, customHeaders))
+        fetchHandler.fetchedConfigsCache.get().j(fetchHandler.executor, new z9.f_2(fetchHandler, minimumFetchInterval, customHeaders))
                 .r(r_2.INSTANCE, androidx.camera.lifecycle.b_2.v)
-                .r(remoteConfig.b, new s4.c_2(remoteConfig))
+                .r(remoteConfig.executor, new s4.c_2(remoteConfig))
                 .b(this, new SplashFetchListener(splashViewModel, this))
                 .f(new RemoteConfigTaskListener(splashViewModel));
 

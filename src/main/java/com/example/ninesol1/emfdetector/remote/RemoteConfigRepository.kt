@@ -3,7 +3,7 @@ package com.example.ninesol1.emfdetector.remote
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
-import y9.f_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Holds the app's remote config. The ad switches arrive as one JSON value under [AD_SETTINGS_KEY];
@@ -12,7 +12,7 @@ import y9.f_2
 class RemoteConfigRepository(context: Context) {
 
     @JvmField
-    val remoteConfig = f_2(context.applicationContext)
+    val remoteConfig = FirebaseRemoteConfig(context.applicationContext)
 
     fun readAdSettings(): RemoteAdSettings {
         val json = remoteConfig.getString(AD_SETTINGS_KEY)

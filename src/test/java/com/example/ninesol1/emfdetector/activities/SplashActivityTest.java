@@ -53,7 +53,7 @@ public class SplashActivityTest {
         if (adSettings != null) {
             RemoteConfigRepository repository = (RemoteConfigRepository) KoinGlobalContext.koin.get(
                     Reflection.getOrCreateKotlinClass(RemoteConfigRepository.class), null, null);
-            repository.remoteConfig.f.e.put(new ConfigContainer(
+            repository.remoteConfig.fetchHandler.fetchedConfigsCache.put(new ConfigContainer(
                     Collections.singletonMap(RemoteConfigRepository.AD_SETTINGS_KEY, adSettings), ++fetchTime));
         }
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
