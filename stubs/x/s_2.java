@@ -2,15 +2,14 @@
 // source with the instance's token.
 package x;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import p7.j_2;
 
 public final class s_2 implements Runnable {
     private final FirebaseMessaging messaging;
-    private final j_2<String> source;
+    private final TaskCompletionSource<String> source;
 
-    public s_2(FirebaseMessaging messaging, j_2 source, int kind) {
+    public s_2(FirebaseMessaging messaging, TaskCompletionSource source, int kind) {
         this.messaging = messaging;
         this.source = source;
     }

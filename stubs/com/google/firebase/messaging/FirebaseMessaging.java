@@ -1,5 +1,5 @@
-// Stand-in for Firebase Messaging's FirebaseMessaging (not rebuilt): the registration token is made locally.
-// Fields: l the token store, b the instance-id service (none here), g the init executor.
+// Stand-in for Firebase Messaging's FirebaseMessaging (not rebuilt): the registration token is made locally;
+// there is no instance-id service.
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -13,14 +13,15 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import x8.e_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 
 public class FirebaseMessaging {
-    public static final a_2 l = new a_2();
-    private static final Map<e_2, FirebaseMessaging> instances = new HashMap<>();
+    public static final Store store = new Store();
+    private static final Map<FirebaseApp, FirebaseMessaging> instances = new HashMap<>();
 
-    public final o9.a_2 b = null;
-    public final Executor g = Executors.newSingleThreadExecutor(r -> {
+    public final FirebaseInstanceIdInternal iid = null;
+    public final Executor initExecutor = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "Firebase-Messaging-Init");
         thread.setDaemon(true);
         return thread;
@@ -30,12 +31,12 @@ public class FirebaseMessaging {
     public final Context context;
     public final Registrar gmsRpc;
 
-    FirebaseMessaging(e_2 app) {
+    FirebaseMessaging(FirebaseApp app) {
         context = app.getApplicationContext();
         gmsRpc = context != null ? new Registrar(context) : null;
         if (context != null) {
             // The proxy-notification setting is synced on the init executor, as the library does.
-            g.execute(new KindedRunnable(this, 1));
+            initExecutor.execute(new KindedRunnable(this, 1));
         }
     }
 
@@ -48,7 +49,7 @@ public class FirebaseMessaging {
     public void handleProxiedNotificationData() {
     }
 
-    public static synchronized FirebaseMessaging getInstance(e_2 app) {
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         FirebaseMessaging instance = instances.get(app);
         if (instance == null) {
             instance = new FirebaseMessaging(app);
@@ -59,11 +60,11 @@ public class FirebaseMessaging {
 
     /** The stored token, made and stored on first use. */
     public String blockingGetToken() {
-        synchronized (l) {
-            String token = l.getToken();
+        synchronized (store) {
+            String token = store.getToken();
             if (token == null) {
                 token = UUID.randomUUID().toString().replace("-", "");
-                l.saveToken(token);
+                store.saveToken(token);
             }
             return token;
         }

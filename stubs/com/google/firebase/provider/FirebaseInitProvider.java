@@ -7,13 +7,13 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import x8.e_2;
+import com.google.firebase.FirebaseApp;
 
 public class FirebaseInitProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         if (getContext() != null) {
-            e_2.initializeApp(getContext());
+            FirebaseApp.initializeApp(getContext());
         }
         return false;
     }

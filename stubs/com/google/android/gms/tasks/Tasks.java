@@ -5,14 +5,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import p7.i_2;
-
 public final class Tasks {
     private Tasks() {
     }
 
     public static <TResult> Task<TResult> forResult(TResult result) {
-        i_2<TResult> task = new i_2<>();
+        TaskImpl<TResult> task = new TaskImpl<>();
         task.setResult(result);
         return task;
     }
@@ -20,7 +18,7 @@ public final class Tasks {
     /** A task that succeeds with the given tasks once every one of them has completed, whether it succeeded or not. */
     public static Task<List<Task<?>>> whenAllComplete(Task<?>... tasks) {
         List<Task<?>> list = Arrays.asList(tasks);
-        i_2<List<Task<?>>> all = new i_2<>();
+        TaskImpl<List<Task<?>>> all = new TaskImpl<>();
         AtomicInteger remaining = new AtomicInteger(list.size());
         if (list.isEmpty()) {
             all.setResult(list);
@@ -36,7 +34,7 @@ public final class Tasks {
     }
 
     public static <TResult> Task<TResult> forException(Exception e) {
-        i_2<TResult> task = new i_2<>();
+        TaskImpl<TResult> task = new TaskImpl<>();
         task.setException(e);
         return task;
     }

@@ -44,7 +44,8 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import p7.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import runnables.SplashDelayRunnable;
 
@@ -59,7 +60,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import x.s_2;
 
-import x8.e_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
@@ -113,11 +115,11 @@ public final class SplashActivity extends AppCompatActivity {
         // The fetch starts first, and the two follow-up steps run after it in order.
         // SplashFetchListener is registered with this activity; RemoteConfigTaskListener gets only
         // the view model.
-        fetchHandler.fetchedConfigsCache.get().j(fetchHandler.executor, new z9.f_2(fetchHandler, minimumFetchInterval, customHeaders))
-                .r(r_2.INSTANCE, androidx.camera.lifecycle.b_2.v)
-                .r(remoteConfig.executor, new s4.c_2(remoteConfig))
-                .b(this, new SplashFetchListener(splashViewModel, this))
-                .f(new RemoteConfigTaskListener(splashViewModel));
+        fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new z9.f_2(fetchHandler, minimumFetchInterval, customHeaders))
+                .onSuccessTask(r_2.INSTANCE, androidx.camera.lifecycle.b_2.v)
+                .onSuccessTask(remoteConfig.executor, new s4.c_2(remoteConfig))
+                .addOnCompleteListener(this, new SplashFetchListener(splashViewModel, this))
+                .addOnFailureListener(new RemoteConfigTaskListener(splashViewModel));
 
         Log.e("!!!TAG", "initAds: ");
 
@@ -157,23 +159,22 @@ public final class SplashActivity extends AppCompatActivity {
         }
 
         // Request the messaging token
-        com.google.firebase.messaging.a_2 tokenStore = FirebaseMessaging.l;
         FirebaseMessaging instance;
         // The instance is fetched while holding the FirebaseMessaging class lock.
         synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(e_2.b());
+            instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
-        o9.a_2 instanceId = instance.b;
-        i_2 task;
+        FirebaseInstanceIdInternal instanceId = instance.iid;
+        Task task;
         // Both branches assign task, so the call below always has a task to attach to.
         if (instanceId != null) {
-            task = instanceId.a();
+            task = instanceId.getTokenTask();
         } else {
-            p7.j_2 taskCompletionSource = new p7.j_2<>();
-            instance.g.execute(new s_2(instance, taskCompletionSource, 1));
-            task = taskCompletionSource.a;
+            TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
+            instance.initExecutor.execute(new s_2(instance, taskCompletionSource, 1));
+            task = taskCompletionSource.getTask();
         }
-        task.d(d1_2.r_3);
+        task.addOnCompleteListener(d1_2.r_3);
 
         this.getBinding().btnContinue.setOnClickListener(new MainOrSplashClickListener(SplashActivity.this, 1));
         this.getBinding().tvPrivacyPolicy.setOnClickListener(new AboutOrPrivacyClickListener(this, 1));

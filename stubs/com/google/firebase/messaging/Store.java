@@ -1,7 +1,7 @@
-// Stand-in for Firebase Messaging's token Store under its obfuscated name (not rebuilt): keeps the token in memory.
+// Stand-in for Firebase Messaging's token Store (not rebuilt): keeps the token in memory.
 package com.google.firebase.messaging;
 
-public final class a_2 {
+public final class Store {
     private String token;
 
     public synchronized String getToken() {

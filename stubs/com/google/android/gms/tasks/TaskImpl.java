@@ -1,23 +1,16 @@
-// Stand-in for Google Play services Tasks' task implementation under its obfuscated name (not rebuilt):
+// Stand-in for Google Play services Tasks' task implementation (not rebuilt):
 // completes once, then runs its listeners and continuations; listeners without an executor run on the main thread.
-package p7;
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class i_2<TResult> extends Task<TResult> {
+final class TaskImpl<TResult> extends Task<TResult> {
     private static final Executor DIRECT = Runnable::run;
     private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 
@@ -90,7 +83,7 @@ public class i_2<TResult> extends Task<TResult> {
     }
 
     /** Completes {@code out} the way {@code source} completes. */
-    private static <R> void forward(Task<R> source, i_2<R> out) {
+    private static <R> void forward(Task<R> source, TaskImpl<R> out) {
         source.addOnCompleteListener(DIRECT, t -> {
             if (t.isSuccessful()) {
                 out.setResult(t.getResult());
@@ -101,13 +94,13 @@ public class i_2<TResult> extends Task<TResult> {
     }
 
     @Override
-    public i_2<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
+    public TaskImpl<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
         whenComplete(executor, () -> listener.onComplete(this));
         return this;
     }
 
     @Override
-    public i_2<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
+    public TaskImpl<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
         whenComplete(executor, () -> {
             if (isSuccessful()) {
                 listener.onSuccess(result);
@@ -117,13 +110,8 @@ public class i_2<TResult> extends Task<TResult> {
     }
 
     @Override
-    public <R> i_2<R> continueWithTask(Executor executor, Continuation<TResult, Task<R>> continuation) {
-        return j(executor, continuation);
-    }
-
-    /** continueWithTask(Executor, Continuation). */
-    public <R> i_2<R> j(Executor executor, Continuation<TResult, Task<R>> continuation) {
-        i_2<R> out = new i_2<>();
+    public <R> TaskImpl<R> continueWithTask(Executor executor, Continuation<TResult, Task<R>> continuation) {
+        TaskImpl<R> out = new TaskImpl<>();
         whenComplete(executor, () -> {
             try {
                 Task<R> next = continuation.then(this);
@@ -139,9 +127,10 @@ public class i_2<TResult> extends Task<TResult> {
         return out;
     }
 
-    /** onSuccessTask(Executor, SuccessContinuation): a failure passes straight through. */
-    public <R> i_2<R> r(Executor executor, SuccessContinuation<? super TResult, R> continuation) {
-        i_2<R> out = new i_2<>();
+    /** A failure passes straight through. */
+    @Override
+    public <R> TaskImpl<R> onSuccessTask(Executor executor, SuccessContinuation<? super TResult, R> continuation) {
+        TaskImpl<R> out = new TaskImpl<>();
         whenComplete(executor, () -> {
             if (!isSuccessful()) {
                 out.setException(exception);
@@ -161,8 +150,9 @@ public class i_2<TResult> extends Task<TResult> {
         return out;
     }
 
-    /** addOnCompleteListener(Activity, OnCompleteListener): on the main thread, dropped once the activity is destroyed. */
-    public i_2<TResult> b(Activity activity, OnCompleteListener<TResult> listener) {
+    /** On the main thread, dropped once the activity is destroyed. */
+    @Override
+    public TaskImpl<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
         whenComplete(MAIN_THREAD, () -> {
             if (!activity.isDestroyed()) {
                 listener.onComplete(this);
@@ -171,13 +161,15 @@ public class i_2<TResult> extends Task<TResult> {
         return this;
     }
 
-    /** addOnCompleteListener(OnCompleteListener), on the main thread. */
-    public i_2<TResult> d(OnCompleteListener<TResult> listener) {
+    /** On the main thread. */
+    @Override
+    public TaskImpl<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         return addOnCompleteListener(MAIN_THREAD, listener);
     }
 
-    /** addOnFailureListener(OnFailureListener), on the main thread. */
-    public i_2<TResult> f(OnFailureListener listener) {
+    /** On the main thread. */
+    @Override
+    public TaskImpl<TResult> addOnFailureListener(OnFailureListener listener) {
         whenComplete(MAIN_THREAD, () -> {
             if (!isSuccessful()) {
                 listener.onFailure(exception);

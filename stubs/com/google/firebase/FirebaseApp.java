@@ -1,26 +1,26 @@
-// Stand-in for Firebase's FirebaseApp under its obfuscated name (not rebuilt): b() is getInstance(), the default app.
-package x8;
+// Stand-in for Firebase's FirebaseApp (not rebuilt): getInstance() is the default app.
+package com.google.firebase;
 
 import android.content.Context;
 
-public final class e_2 {
-    private static e_2 defaultApp;
+public final class FirebaseApp {
+    private static FirebaseApp defaultApp;
 
     private Context applicationContext;
 
-    private e_2() {
+    private FirebaseApp() {
     }
 
-    public static synchronized e_2 b() {
+    public static synchronized FirebaseApp getInstance() {
         if (defaultApp == null) {
-            defaultApp = new e_2();
+            defaultApp = new FirebaseApp();
         }
         return defaultApp;
     }
 
     /** Gives the default app its context; called at start-up by FirebaseInitProvider. */
-    public static synchronized e_2 initializeApp(Context context) {
-        e_2 app = b();
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        FirebaseApp app = getInstance();
         if (app.applicationContext == null) {
             Context appContext = context.getApplicationContext();
             app.applicationContext = appContext != null ? appContext : context;
