@@ -3,7 +3,7 @@ package d;
 
 import g7.l3_2;
 
-import i3.g_2;
+import billing.BillingResult;
 
 public final class c_2 {
     private c_2() {
@@ -15,7 +15,7 @@ public final class c_2 {
     }
 
     /** A failure event: reason, operation (2 = launch billing flow) and the result returned. */
-    public static l3_2 B(int reason, int operation, g_2 result) {
+    public static l3_2 B(int reason, int operation, BillingResult result) {
         return new l3_2(reason, operation, result.responseCode, result.debugMessage);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import billing.BillingResult;
 import billing.ProductDetails;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
@@ -119,7 +120,7 @@ public class d_2 {
         }
         final PlayStoreStandIn store = h;
         Future<?> future = v(() -> {
-            g_2 result = store.acknowledgePurchase(purchaseToken);
+            BillingResult result = store.acknowledgePurchase(purchaseToken);
             d.post(() -> listener.onAcknowledgePurchaseResponse(result));
             return null;
         }, 30000L, () -> listener.onAcknowledgePurchaseResponse(u_2.k), d);
@@ -129,7 +130,7 @@ public class d_2 {
     }
 
     /** Hands a launch result to the purchases-updated listener on the main thread. */
-    public void s(g_2 result) {
+    public void s(BillingResult result) {
         final PurchasesUpdatedListener listener = e.b.a;
         if (listener == null) {
             q_2.e("BillingClient", "No valid listener is set for purchases updates.");

@@ -1,6 +1,8 @@
 // Stand-in for Play Billing's BillingFlowParams (not rebuilt), under the obfuscated name i3.f_2 and the fields the app fills in.
 package i3;
 
+import billing.ProductDetails;
+
 import java.util.List;
 
 public final class f_2 {
@@ -20,7 +22,7 @@ public final class f_2 {
 
     /** ProductDetailsParams: a = product details, b = offer token. */
     public static final class a_2 {
-        public final h a;
+        public final ProductDetails a;
         public final String b;
 
         public a_2(a_3 builder) {
@@ -30,7 +32,7 @@ public final class f_2 {
 
         /** ProductDetailsParams.Builder */
         public static final class a_3 {
-            public h a;
+            public ProductDetails a;
             public String b;
         }
     }

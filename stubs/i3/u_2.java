@@ -1,31 +1,33 @@
 // Stand-in for Play Billing's internal table of BillingResults (not rebuilt), under the obfuscated name i3.u_2.
 package i3;
 
+import billing.BillingResult;
+
 public final class u_2 {
     /** OK */
-    public static final g_2 i = new g_2(0, "");
+    public static final BillingResult i = new BillingResult(0, "");
     /** Service disconnected: the client is not ready. */
-    public static final g_2 j = new g_2(-1, "Service connection is disconnected.");
+    public static final BillingResult j = new BillingResult(-1, "Service connection is disconnected.");
     /** Service timeout. */
-    public static final g_2 k = new g_2(-3, "Timeout communicating with service.");
+    public static final BillingResult k = new BillingResult(-3, "Timeout communicating with service.");
     /** Extra params for the buy intent are not supported. */
-    public static final g_2 f = new g_2(-2, "Play Store version installed does not support cross selling products.");
+    public static final BillingResult f = new BillingResult(-2, "Play Store version installed does not support cross selling products.");
     /** Subscriptions are not supported. */
-    public static final g_2 l = new g_2(-2, "Client does not support subscriptions.");
+    public static final BillingResult l = new BillingResult(-2, "Client does not support subscriptions.");
     /** Multi-item purchases are not supported. */
-    public static final g_2 p = new g_2(-2, "Client does not support multi-item purchases.");
+    public static final BillingResult p = new BillingResult(-2, "Client does not support multi-item purchases.");
     /** Offer tokens are not supported. */
-    public static final g_2 q = new g_2(-2, "Client does not support offer_id_token.");
+    public static final BillingResult q = new BillingResult(-2, "Client does not support offer_id_token.");
     /** Purchases with ProductDetails are not supported. */
-    public static final g_2 r = new g_2(-2, "Client does not support ProductDetails.");
+    public static final BillingResult r = new BillingResult(-2, "Client does not support ProductDetails.");
     /** No purchases-updated listener is set. */
-    public static final g_2 z = new g_2(5, "No valid listener is set for purchases updates.");
+    public static final BillingResult z = new BillingResult(5, "No valid listener is set for purchases updates.");
 
     private u_2() {
     }
 
     /** Builds a result from a response code and debug message. */
-    public static g_2 a(int responseCode, String debugMessage) {
-        return new g_2(responseCode, debugMessage == null ? "" : debugMessage);
+    public static BillingResult a(int responseCode, String debugMessage) {
+        return new BillingResult(responseCode, debugMessage == null ? "" : debugMessage);
     }
 }

@@ -2,7 +2,7 @@ package app.billing;
 
 import androidx.lifecycle.LiveData;
 
-import i3.h;
+import billing.ProductDetails;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -20,35 +20,35 @@ public interface SkuDetailsCache {
 
     void setNeedsRefresh(String skuId, boolean needsRefresh);
 
-    h cacheSkuDetails(h skuDetails);
+    ProductDetails cacheSkuDetails(ProductDetails skuDetails);
 
     /**
-     * Folds a fetched h into the cache. The cache passed in must be a SkuDetailsCacheImpl,
+     * Folds fetched ProductDetails into the cache. The cache passed in must be a SkuDetailsCacheImpl,
      * otherwise the cast throws.
      */
     final class SkuDetailsUpdater {
-        public static h update(SkuDetailsCache cache, h skuDetails) {
+        public static ProductDetails update(SkuDetailsCache cache, ProductDetails skuDetails) {
             Intrinsics.checkNotNullParameter(skuDetails, "skuDetails");
             SkuDetailsCacheImpl impl = (SkuDetailsCacheImpl) cache;
-            SkuDetailsModel cachedModel = impl.getSkuDetailsModel(skuDetails.c);
-            List offerDetails = skuDetails.i;
-            h.d_2 offer;
-            h.c_2 pricingInfo;
+            SkuDetailsModel cachedModel = impl.getSkuDetailsModel(skuDetails.productId);
+            List offerDetails = skuDetails.subscriptionOfferDetails;
+            ProductDetails.SubscriptionOfferDetails offer;
+            ProductDetails.PricingPhases pricingInfo;
             List pricingPhases = null;
             // A non-null offer or phase list must hold at least one entry, because get(0) throws
             // on an empty list.
-            if (offerDetails != null && (offer = (h.d_2) offerDetails.get(0)) != null && (pricingInfo = offer.b) != null) {
-                pricingPhases = pricingInfo.a;
+            if (offerDetails != null && (offer = (ProductDetails.SubscriptionOfferDetails) offerDetails.get(0)) != null && (pricingInfo = offer.pricingPhases) != null) {
+                pricingPhases = pricingInfo.pricingPhaseList;
             }
-            h.b_2 firstPhase = null;
+            ProductDetails.PricingPhase firstPhase = null;
             if (pricingPhases != null) {
-                firstPhase = (h.b_2) pricingPhases.get(0);
+                firstPhase = (ProductDetails.PricingPhase) pricingPhases.get(0);
             }
-            String freeTrialDuration = firstPhase == null ? null : firstPhase.c;
-            h.b_2 pricePhase = pricingPhases != null ? (h.b_2) pricingPhases.get(0) : null;
-            String price = pricePhase == null ? null : pricePhase.a;
-            h.b_2 introductoryPhase = pricingPhases != null ? (h.b_2) pricingPhases.get(0) : null;
-            String introductoryPrice = introductoryPhase == null ? null : introductoryPhase.a;
+            String freeTrialDuration = firstPhase == null ? null : firstPhase.billingPeriod;
+            ProductDetails.PricingPhase pricePhase = pricingPhases != null ? (ProductDetails.PricingPhase) pricingPhases.get(0) : null;
+            String price = pricePhase == null ? null : pricePhase.formattedPrice;
+            ProductDetails.PricingPhase introductoryPhase = pricingPhases != null ? (ProductDetails.PricingPhase) pricingPhases.get(0) : null;
+            String introductoryPrice = introductoryPhase == null ? null : introductoryPhase.formattedPrice;
 
             // Converts an ISO 8601 period (years, weeks, days) into a number of days
             Pattern pattern = Pattern.compile("^P((\\d+)Y)?((\\d+)W)?((\\d+)D)?");
@@ -69,8 +69,8 @@ public interface SkuDetailsCache {
                 }
             }
 
-            h.b_2 currencyPhase = pricingPhases != null ? (h.b_2) pricingPhases.get(0) : null;
-            SkuDetailsModel updatedModel = new SkuDetailsModel(true, skuDetails.c, skuDetails.d, price, skuDetails.e, skuDetails.f, skuDetails.toString(), introductoryPrice, String.valueOf(freeTrialDays), currencyPhase != null ? currencyPhase.b : null);
+            ProductDetails.PricingPhase currencyPhase = pricingPhases != null ? (ProductDetails.PricingPhase) pricingPhases.get(0) : null;
+            SkuDetailsModel updatedModel = new SkuDetailsModel(true, skuDetails.productId, skuDetails.productType, price, skuDetails.title, skuDetails.description, skuDetails.toString(), introductoryPrice, String.valueOf(freeTrialDays), currencyPhase != null ? currencyPhase.priceCurrencyCode : null);
             // An entry already in the cache is never replaced here. A differing trial or price
             // only marks it as changed.
             if (cachedModel != null) {
@@ -78,7 +78,7 @@ public interface SkuDetailsCache {
                 boolean changeInPrice = !Intrinsics.areEqual(price, cachedModel.price);
 
                 if (changeToFreeTrial || changeInPrice) {
-                    impl.markChanged(skuDetails.c, true);
+                    impl.markChanged(skuDetails.productId, true);
                 }
             } else {
                 impl.cacheModel(updatedModel);

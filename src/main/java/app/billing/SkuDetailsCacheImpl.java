@@ -8,7 +8,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import i3.h;
+import billing.ProductDetails;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class SkuDetailsCacheImpl implements SkuDetailsCache {
     }
 
     @Override
-    public h cacheSkuDetails(h skuDetails) {
+    public ProductDetails cacheSkuDetails(ProductDetails skuDetails) {
         return SkuDetailsUpdater.update(this, skuDetails);
     }
 

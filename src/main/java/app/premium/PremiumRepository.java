@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import billing.BillingResult;
+import billing.ProductDetails;
 
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.Purchase;
@@ -15,7 +16,6 @@ import com.example.ninesol1.emfdetector.subscription.localdb.BillingDbInstance;
 
 import app.billing.SkuDetailsModel;
 
-import i3.h;
 
 import java.util.List;
 import java.util.Map;
@@ -33,7 +33,7 @@ public final class PremiumRepository implements PurchasesUpdatedListener, Billin
     public i3.d_2 billingClient;
     public BillingDbInstance billingDbInstance;
     public final LiveData<List<SkuDetailsModel>> skuDetailsLiveData;
-    public final MutableLiveData<Map<String, h>> productDetailsMap = new MutableLiveData<>();
+    public final MutableLiveData<Map<String, ProductDetails>> productDetailsMap = new MutableLiveData<>();
 
     public PremiumRepository(Application application) {
         this.application = application;

@@ -19,6 +19,9 @@ import com.example.ninesol1.emfdetector.subscription.localdb.BillingDbInstance;
 
 import app.billing.SkuDetailsModel;
 
+import billing.BillingResult;
+import billing.ProductDetails;
+
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CompletableJob;
@@ -32,7 +35,6 @@ import g7.q_2;
 
 import kotlinx.coroutines.JobKt;
 
-import i3.h;
 import i3.m_2;
 import i3.n;
 import i3.u_2;
@@ -166,8 +168,8 @@ public final class PremiumViewModel extends AndroidViewModel {
     public final void launchBillingFlow(final Activity activity, final SkuDetailsModel skuDetailsModel) {
         final PremiumRepository repository = this.repository;
         Objects.requireNonNull(repository);
-        final Map<String, h> map = repository.productDetailsMap.getValue();
-        h productDetails;
+        final Map<String, ProductDetails> map = repository.productDetailsMap.getValue();
+        ProductDetails productDetails;
         if (map != null) {
             productDetails = map.get(skuDetailsModel.sku);
         }
@@ -175,13 +177,13 @@ public final class PremiumViewModel extends AndroidViewModel {
             productDetails = null;
         }
         if (productDetails != null) {
-            final List subscriptionOfferDetails = productDetails.i;
-            h.d_2 offerDetails;
+            final List subscriptionOfferDetails = productDetails.subscriptionOfferDetails;
+            ProductDetails.SubscriptionOfferDetails offerDetails;
             String offerToken;
             // Only the first subscription offer is used. A non-null offer list must hold at least
             // one entry, or get(0) throws.
-            if (subscriptionOfferDetails != null && (offerDetails = (h.d_2) subscriptionOfferDetails.get(0)) != null) {
-                offerToken = offerDetails.a;
+            if (subscriptionOfferDetails != null && (offerDetails = (ProductDetails.SubscriptionOfferDetails) subscriptionOfferDetails.get(0)) != null) {
+                offerToken = offerDetails.offerToken;
             }
             else {
                 offerToken = null;
@@ -192,9 +194,9 @@ public final class PremiumViewModel extends AndroidViewModel {
             if (offerToken != null) {
                 final i3.f_2.a_2.a_3 builder = new i3.f_2.a_2.a_3();
                 builder.a = productDetails;
-                if (productDetails.a() != null) {
-                    Objects.requireNonNull(productDetails.a());
-                    builder.b = productDetails.a().a;
+                if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+                    Objects.requireNonNull(productDetails.getOneTimePurchaseOfferDetails());
+                    builder.b = productDetails.getOneTimePurchaseOfferDetails().offerToken;
                 }
                 builder.b = offerToken;
                 Objects.requireNonNull(builder.a, "ProductDetails is required for constructing ProductDetailsParams.");
@@ -218,22 +220,22 @@ public final class PremiumViewModel extends AndroidViewModel {
                 }
                 // Every product after the first must match the first product's type, unless it is
                 // "play_pass_subs".
-                if (i != 0 && !params.a.d.equals(firstParams.a.d) && !params.a.d.equals("play_pass_subs")) {
+                if (i != 0 && !params.a.productType.equals(firstParams.a.productType) && !params.a.productType.equals("play_pass_subs")) {
                     throw new IllegalArgumentException("All products should have same ProductType.");
                 }
             }
-            final String packageName = firstParams.a.b();
+            final String packageName = firstParams.a.getPackageName();
             for (final i3.f_2.a_2 params : list) {
                 // The package name check is skipped when either the first product or the current
                 // one is "play_pass_subs".
-                if (!firstParams.a.d.equals("play_pass_subs") && !params.a.d.equals("play_pass_subs") && !packageName.equals(params.a.b())) {
+                if (!firstParams.a.productType.equals("play_pass_subs") && !params.a.productType.equals("play_pass_subs") && !packageName.equals(params.a.getPackageName())) {
                     throw new IllegalArgumentException("All products must have the same package name.");
                 }
             }
             final i3.f_2 billingFlowParams = new i3.f_2();
             // notEmpty is always true at this point, so a depends only on the first product having
             // a non-empty package name.
-            billingFlowParams.a = notEmpty && !list.get(0).a.b().isEmpty();
+            billingFlowParams.a = notEmpty && !list.get(0).a.getPackageName().isEmpty();
             billingFlowParams.b = null;
             billingFlowParams.c = null;
             // TextUtils.isEmpty(null) is true, so hasOldPurchase is always 0 and the "not both"
@@ -258,7 +260,7 @@ public final class PremiumViewModel extends AndroidViewModel {
             // billingClient.s is not called.
             if (billingClient.e != null && billingClient.e.b.a != null) {
                 v_2 eventLogger;
-                i3.g_2 result;
+                BillingResult result;
                 l3_2 event;
                 // When d() is false, the launch is reported as reason 2 with u_2.j and the
                 // purchase screen is not opened.
@@ -280,9 +282,9 @@ public final class PremiumViewModel extends AndroidViewModel {
                     if (details != null) {
                         throw null;
                     }
-                    final h product = firstProduct.a;
-                    final String productId = product.c;
-                    final String productType = product.d;
+                    final ProductDetails product = firstProduct.a;
+                    final String productId = product.productId;
+                    final String productType = product.productType;
                     // A subscription product needs j; otherwise the launch is reported as reason 9
                     // with u_2.l.
                     if (!productType.equals("subs") || billingClient.j) {
@@ -297,7 +299,7 @@ public final class PremiumViewModel extends AndroidViewModel {
                         }
                         v_2 failureLogger;
                         int reason;
-                        i3.g_2 failure;
+                        BillingResult failure;
                         l3_2 failureEvent;
                         // Any extra parameter needs m. Because a is true whenever the first
                         // product has a package name, m is usually required here.
@@ -413,21 +415,21 @@ public final class PremiumViewModel extends AndroidViewModel {
                                         final ArrayList<String> serializedDocIds = new ArrayList<>();
                                         for (int j = 0; j < productParams.size(); ++j) {
                                             final i3.f_2.a_2 params = (i3.f_2.a_2) productParams.get(j);
-                                            final h paramsProduct = params.a;
-                                            if (!paramsProduct.g.isEmpty()) {
-                                                skuDetailsTokens.add(paramsProduct.g);
+                                            final ProductDetails paramsProduct = params.a;
+                                            if (!paramsProduct.skuDetailsToken.isEmpty()) {
+                                                skuDetailsTokens.add(paramsProduct.skuDetailsToken);
                                             }
                                             // An offer token is added for every product, so this
                                             // branch always puts SKU_OFFER_ID_TOKEN_LIST into the
                                             // bundle, and the q check after it decides whether the
                                             // request goes on.
                                             offerIdTokens.add(params.b);
-                                            if (!TextUtils.isEmpty(paramsProduct.h)) {
-                                                serializedDocIds.add(paramsProduct.h);
+                                            if (!TextUtils.isEmpty(paramsProduct.serializedDocid)) {
+                                                serializedDocIds.add(paramsProduct.serializedDocid);
                                             }
                                             if (j > 0) {
-                                                additionalSkus.add(((i3.f_2.a_2) productParams.get(j)).a.c);
-                                                additionalSkuTypes.add(((i3.f_2.a_2) productParams.get(j)).a.d);
+                                                additionalSkus.add(((i3.f_2.a_2) productParams.get(j)).a.productId);
+                                                additionalSkuTypes.add(((i3.f_2.a_2) productParams.get(j)).a.productType);
                                             }
                                         }
                                         bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
@@ -454,8 +456,8 @@ public final class PremiumViewModel extends AndroidViewModel {
                                         throw null;
                                     }
                                     int hasPackageName;
-                                    if (!TextUtils.isEmpty(firstProduct.a.b())) {
-                                        bundle.putString("skuPackageName", firstProduct.a.b());
+                                    if (!TextUtils.isEmpty(firstProduct.a.getPackageName())) {
+                                        bundle.putString("skuPackageName", firstProduct.a.getPackageName());
                                         hasPackageName = 1;
                                     }
                                     else {
@@ -502,7 +504,7 @@ public final class PremiumViewModel extends AndroidViewModel {
                                 }
                                 final Future future = billingClient.v(callable, 5000L, null, handler);
                                 try {
-                                    i3.g_2 launchResult;
+                                    BillingResult launchResult;
                                     // A null future is logged as reason 25 with u_2.j and ends the
                                     // call.
                                     if (future == null) {
@@ -547,7 +549,7 @@ public final class PremiumViewModel extends AndroidViewModel {
                                 }
                                 // On success nothing is logged and nothing is passed to
                                 // billingClient.s.
-                                final i3.g_2 okResult = u_2.i;
+                                final BillingResult okResult = u_2.i;
                                 return;
                             }
                             // Every failure that breaks out of the launch block ends here, so one

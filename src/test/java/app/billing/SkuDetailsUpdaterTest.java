@@ -8,8 +8,6 @@ import billing.ProductDetails;
 
 import com.example.ninesol1.emfdetector.subscription.localdb.BillingDbInstance;
 
-import i3.h;
-
 import java.util.Collections;
 
 import org.junit.After;
@@ -30,9 +28,9 @@ public class SkuDetailsUpdaterTest {
     }
 
     private static ProductDetails details(String sku, String price, String period) {
-        h.b_2 phase = new h.b_2(price, "USD", period, 1L);
+        ProductDetails.PricingPhase phase = new ProductDetails.PricingPhase(price, "USD", period, 1L);
         return new ProductDetails("pkg", sku, "subs", "Title", "Text", "token",
-                Collections.singletonList(new h.d_2("offer", new h.c_2(Collections.singletonList(phase)))));
+                Collections.singletonList(new ProductDetails.SubscriptionOfferDetails("offer", new ProductDetails.PricingPhases(Collections.singletonList(phase)))));
     }
 
     @Test

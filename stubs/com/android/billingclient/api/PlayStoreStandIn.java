@@ -6,10 +6,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import billing.BillingResult;
 import billing.ProductDetails;
 
-import i3.g_2;
-import i3.h;
 import i3.u_2;
 
 import java.util.ArrayList;
@@ -54,8 +53,8 @@ public final class PlayStoreStandIn {
             if (row == null || !row[1].equals(productType)) {
                 continue;
             }
-            h.b_2 phase = new h.b_2(row[4], row[5], row[7], Long.parseLong(row[6]));
-            h.d_2 offer = new h.d_2(offerToken(row), new h.c_2(Collections.singletonList(phase)));
+            ProductDetails.PricingPhase phase = new ProductDetails.PricingPhase(row[4], row[5], row[7], Long.parseLong(row[6]));
+            ProductDetails.SubscriptionOfferDetails offer = new ProductDetails.SubscriptionOfferDetails(offerToken(row), new ProductDetails.PricingPhases(Collections.singletonList(phase)));
             found.add(new ProductDetails(clientPackage, row[0], row[1], row[2], row[3], "details-" + row[0],
                     Collections.singletonList(offer)));
         }
@@ -88,7 +87,7 @@ public final class PlayStoreStandIn {
     }
 
     /** Acknowledges an owned purchase by its token. */
-    public g_2 acknowledgePurchase(String purchaseToken) {
+    public BillingResult acknowledgePurchase(String purchaseToken) {
         synchronized (owned) {
             for (Purchase purchase : owned.values()) {
                 if (purchase.getPurchaseToken().equals(purchaseToken)) {
