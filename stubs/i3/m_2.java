@@ -3,16 +3,19 @@ package i3;
 
 import android.os.Bundle;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
+
 import java.util.concurrent.Callable;
 
 public final class m_2 implements Callable<Bundle> {
-    private final d_2 client;
+    private final BillingClientImpl client;
     private final int apiVersion;
     private final String productId;
     private final String productType;
     private final Bundle extras;
 
-    public m_2(d_2 client, int apiVersion, String productId, String productType, f_2 params, Bundle extras) {
+    public m_2(BillingClientImpl client, int apiVersion, String productId, String productType, BillingFlowParams params, Bundle extras) {
         this.client = client;
         this.apiVersion = apiVersion;
         this.productId = productId;

@@ -3,14 +3,16 @@ package i3;
 
 import android.os.Bundle;
 
+import com.android.billingclient.api.BillingClientImpl;
+
 import java.util.concurrent.Callable;
 
 public final class n implements Callable<Bundle> {
-    private final d_2 client;
+    private final BillingClientImpl client;
     private final String productId;
     private final String productType;
 
-    public n(d_2 client, String productId, String productType) {
+    public n(BillingClientImpl client, String productId, String productType) {
         this.client = client;
         this.productId = productId;
         this.productType = productType;

@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingClientStateListener;
 
 public final class t_2 implements ServiceConnection {
@@ -14,9 +15,9 @@ public final class t_2 implements ServiceConnection {
     public boolean b;
     /** the state listener */
     public BillingClientStateListener c;
-    private final d_2 client;
+    private final BillingClientImpl client;
 
-    public t_2(d_2 client, BillingClientStateListener listener) {
+    public t_2(BillingClientImpl client, BillingClientStateListener listener) {
         this.client = client;
         this.c = listener;
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import billing.BillingResult;
 import billing.ProductDetails;
 
+import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -30,7 +31,7 @@ public final class PremiumRepository implements PurchasesUpdatedListener, Billin
     private static final String TAG = "RepositoryPremium";
 
     public final Application application;
-    public i3.d_2 billingClient;
+    public BillingClientImpl billingClient;
     public BillingDbInstance billingDbInstance;
     public final LiveData<List<SkuDetailsModel>> skuDetailsLiveData;
     public final MutableLiveData<Map<String, ProductDetails>> productDetailsMap = new MutableLiveData<>();
@@ -41,7 +42,7 @@ public final class PremiumRepository implements PurchasesUpdatedListener, Billin
         this.skuDetailsLiveData = billingDbInstance.translationDao().getModelsLiveData();
     }
 
-    public i3.d_2 getBillingClient() {
+    public BillingClientImpl getBillingClient() {
         return billingClient;
     }
 

@@ -13,6 +13,9 @@ import android.text.TextUtils;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 import com.example.ninesol1.emfdetector.subscription.localdb.BillingDbInstance;
@@ -84,13 +87,13 @@ public final class PremiumViewModel extends AndroidViewModel {
         Objects.requireNonNull(repo);
         Timber.d("startDataSourceConnections");
         final Context applicationContext = repo.application.getApplicationContext();
-        final i3.z_2 clientParams = new i3.z_2();
+        final PendingPurchasesParams clientParams = new PendingPurchasesParams();
         if (applicationContext == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
         // The repository is passed as the third argument, and the client is in place before
         // connectToPlayBillingService runs.
-        repo.billingClient = new i3.d_2(clientParams, applicationContext, repo, null);
+        repo.billingClient = new BillingClientImpl(clientParams, applicationContext, repo, null);
         repo.connectToPlayBillingService();
         repo.billingDbInstance = BillingDbInstance.Companion.getInstance(repo.application);
         // products is the repository's LiveData itself, so later updates reach the screen.
@@ -102,7 +105,7 @@ public final class PremiumViewModel extends AndroidViewModel {
         final PremiumRepository repo = this.repository;
         // Close the billing connection, whether it is ready or still connecting.
         if (repo.getBillingClient() != null) {
-            final i3.d_2 client = (i3.d_2) repo.getBillingClient();
+            final BillingClientImpl client = (BillingClientImpl) repo.getBillingClient();
             client.g.b(d.c_2.G(12));
             try {
                 if (client.e != null) {
@@ -188,56 +191,56 @@ public final class PremiumViewModel extends AndroidViewModel {
             else {
                 offerToken = null;
             }
-            i3.f_2.a_2 productDetailsParams;
+            BillingFlowParams.ProductDetailsParams productDetailsParams;
             // With no offer token the params stay null, so this method throws
             // IllegalArgumentException instead of launching.
             if (offerToken != null) {
-                final i3.f_2.a_2.a_3 builder = new i3.f_2.a_2.a_3();
-                builder.a = productDetails;
+                final BillingFlowParams.ProductDetailsParams.Builder builder = new BillingFlowParams.ProductDetailsParams.Builder();
+                builder.productDetails = productDetails;
                 if (productDetails.getOneTimePurchaseOfferDetails() != null) {
                     Objects.requireNonNull(productDetails.getOneTimePurchaseOfferDetails());
-                    builder.b = productDetails.getOneTimePurchaseOfferDetails().offerToken;
+                    builder.offerToken = productDetails.getOneTimePurchaseOfferDetails().offerToken;
                 }
-                builder.b = offerToken;
-                Objects.requireNonNull(builder.a, "ProductDetails is required for constructing ProductDetailsParams.");
-                Objects.requireNonNull(builder.b, "offerToken is required for constructing ProductDetailsParams.");
-                productDetailsParams = new i3.f_2.a_2(builder);
+                builder.offerToken = offerToken;
+                Objects.requireNonNull(builder.productDetails, "ProductDetails is required for constructing ProductDetailsParams.");
+                Objects.requireNonNull(builder.offerToken, "offerToken is required for constructing ProductDetailsParams.");
+                productDetailsParams = new BillingFlowParams.ProductDetailsParams(builder);
             }
             else {
                 productDetailsParams = null;
             }
             final List listOf = kotlin.collections.CollectionsKt.listOf(productDetailsParams);
-            final ArrayList<i3.f_2.a_2> list = new ArrayList<>(listOf);
+            final ArrayList<BillingFlowParams.ProductDetailsParams> list = new ArrayList<>(listOf);
             final boolean notEmpty = !list.isEmpty();
             if (!notEmpty) {
                 throw new IllegalArgumentException("Details of the products must be provided.");
             }
-            final i3.f_2.a_2 firstParams = list.get(0);
+            final BillingFlowParams.ProductDetailsParams firstParams = list.get(0);
             for (int i = 0; i < list.size(); ++i) {
-                final i3.f_2.a_2 params = list.get(i);
+                final BillingFlowParams.ProductDetailsParams params = list.get(i);
                 if (params == null) {
                     throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
                 }
                 // Every product after the first must match the first product's type, unless it is
                 // "play_pass_subs".
-                if (i != 0 && !params.a.productType.equals(firstParams.a.productType) && !params.a.productType.equals("play_pass_subs")) {
+                if (i != 0 && !params.productDetails.productType.equals(firstParams.productDetails.productType) && !params.productDetails.productType.equals("play_pass_subs")) {
                     throw new IllegalArgumentException("All products should have same ProductType.");
                 }
             }
-            final String packageName = firstParams.a.getPackageName();
-            for (final i3.f_2.a_2 params : list) {
+            final String packageName = firstParams.productDetails.getPackageName();
+            for (final BillingFlowParams.ProductDetailsParams params : list) {
                 // The package name check is skipped when either the first product or the current
                 // one is "play_pass_subs".
-                if (!firstParams.a.productType.equals("play_pass_subs") && !params.a.productType.equals("play_pass_subs") && !packageName.equals(params.a.getPackageName())) {
+                if (!firstParams.productDetails.productType.equals("play_pass_subs") && !params.productDetails.productType.equals("play_pass_subs") && !packageName.equals(params.productDetails.getPackageName())) {
                     throw new IllegalArgumentException("All products must have the same package name.");
                 }
             }
-            final i3.f_2 billingFlowParams = new i3.f_2();
-            // notEmpty is always true at this point, so a depends only on the first product having
+            final BillingFlowParams billingFlowParams = new BillingFlowParams();
+            // notEmpty is always true at this point, so hasPackageName depends only on the first product having
             // a non-empty package name.
-            billingFlowParams.a = notEmpty && !list.get(0).a.getPackageName().isEmpty();
-            billingFlowParams.b = null;
-            billingFlowParams.c = null;
+            billingFlowParams.hasPackageName = notEmpty && !list.get(0).productDetails.getPackageName().isEmpty();
+            billingFlowParams.obfuscatedAccountId = null;
+            billingFlowParams.obfuscatedProfileId = null;
             // TextUtils.isEmpty(null) is true, so hasOldPurchase is always 0 and the "not both"
             // check cannot throw.
             final int hasOldPurchase = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
@@ -246,16 +249,16 @@ public final class PremiumViewModel extends AndroidViewModel {
                 throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
             }
             // All fields are zero or null, so no old purchase is replaced.
-            final i3.f_2.b_2 updateParams = new i3.f_2.b_2();
-            updateParams.a = null;
-            updateParams.c = 0;
-            updateParams.d = 0;
-            updateParams.b = null;
-            billingFlowParams.d = updateParams;
-            billingFlowParams.f = new ArrayList<>();
-            billingFlowParams.g = false;
-            billingFlowParams.e = g7.f_2.q(list);
-            final i3.d_2 billingClient = (i3.d_2) repository.getBillingClient();
+            final BillingFlowParams.SubscriptionUpdateParams updateParams = new BillingFlowParams.SubscriptionUpdateParams();
+            updateParams.oldPurchaseToken = null;
+            updateParams.prorationMode = 0;
+            updateParams.replacementMode = 0;
+            updateParams.externalTransactionId = null;
+            billingFlowParams.subscriptionUpdateParams = updateParams;
+            billingFlowParams.skuDetailsParamsList = new ArrayList<>();
+            billingFlowParams.isOfferPersonalized = false;
+            billingFlowParams.productDetailsParamsList = g7.f_2.q(list);
+            final BillingClientImpl billingClient = (BillingClientImpl) repository.getBillingClient();
             // When e or e.b.a is null, only an event with code 12 and u_2.z is logged, and
             // billingClient.s is not called.
             if (billingClient.e != null && billingClient.e.b.a != null) {
@@ -271,27 +274,27 @@ public final class PremiumViewModel extends AndroidViewModel {
                 }
                 else {
                     final ArrayList skuDetailsParams = new ArrayList<>();
-                    skuDetailsParams.addAll(billingFlowParams.f);
-                    final g7.f_2 productParams = billingFlowParams.e;
+                    skuDetailsParams.addAll(billingFlowParams.skuDetailsParamsList);
+                    final g7.f_2 productParams = billingFlowParams.productDetailsParamsList;
                     final Iterator iterator = skuDetailsParams.iterator();
-                    // f was set to a fresh empty list above, so details is always null here and
+                    // skuDetailsParamsList was set to a fresh empty list above, so details is always null here and
                     // the launch runs on product details only.
                     final SkuDetails details = (SkuDetails) (iterator.hasNext() ? iterator.next() : null);
                     final g7.d_2 paramsIterator = (g7.d_2) productParams.iterator();
-                    final i3.f_2.a_2 firstProduct = (i3.f_2.a_2) (paramsIterator.hasNext() ? paramsIterator.next() : null);
+                    final BillingFlowParams.ProductDetailsParams firstProduct = (BillingFlowParams.ProductDetailsParams) (paramsIterator.hasNext() ? paramsIterator.next() : null);
                     if (details != null) {
                         throw null;
                     }
-                    final ProductDetails product = firstProduct.a;
+                    final ProductDetails product = firstProduct.productDetails;
                     final String productId = product.productId;
                     final String productType = product.productType;
                     // A subscription product needs j; otherwise the launch is reported as reason 9
                     // with u_2.l.
                     if (!productType.equals("subs") || billingClient.j) {
-                        i3.f_2.b_2 update;
+                        BillingFlowParams.SubscriptionUpdateParams update;
                         int hasExtraParams;
-                        if (billingFlowParams.b == null && billingFlowParams.c == null && (update = billingFlowParams.d).b == null
-                                && update.c == 0 && update.d == 0 && !billingFlowParams.a && !billingFlowParams.g) {
+                        if (billingFlowParams.obfuscatedAccountId == null && billingFlowParams.obfuscatedProfileId == null && (update = billingFlowParams.subscriptionUpdateParams).externalTransactionId == null
+                                && update.prorationMode == 0 && update.replacementMode == 0 && !billingFlowParams.hasPackageName && !billingFlowParams.isOfferPersonalized) {
                             hasExtraParams = 0;
                         }
                         else {
@@ -301,7 +304,7 @@ public final class PremiumViewModel extends AndroidViewModel {
                         int reason;
                         BillingResult failure;
                         l3_2 failureEvent;
-                        // Any extra parameter needs m. Because a is true whenever the first
+                        // Any extra parameter needs m. Because hasPackageName is true whenever the first
                         // product has a package name, m is usually required here.
                         if (hasExtraParams != 0 && !billingClient.m) {
                             q_2.e("BillingClient", "Current client doesn't support extra params for buy intent.");
@@ -331,40 +334,40 @@ public final class PremiumViewModel extends AndroidViewModel {
                                     final String libraryVersion = billingClient.c;
                                     final Bundle bundle = new Bundle();
                                     bundle.putString("playBillingLibraryVersion", libraryVersion);
-                                    final i3.f_2.b_2 subscriptionUpdate = billingFlowParams.d;
-                                    final int replacementMode = subscriptionUpdate.d;
-                                    // Both values go under the same "prorationMode" key, and d
-                                    // wins over c. Here both are zero, so the key is left out.
+                                    final BillingFlowParams.SubscriptionUpdateParams subscriptionUpdate = billingFlowParams.subscriptionUpdateParams;
+                                    final int replacementMode = subscriptionUpdate.replacementMode;
+                                    // Both values go under the same "prorationMode" key, and replacementMode
+                                    // wins over prorationMode. Here both are zero, so the key is left out.
                                     if (replacementMode != 0) {
                                         bundle.putInt("prorationMode", replacementMode);
                                     }
                                     else {
-                                        final int prorationMode = subscriptionUpdate.c;
+                                        final int prorationMode = subscriptionUpdate.prorationMode;
                                         if (prorationMode != 0) {
                                             bundle.putInt("prorationMode", prorationMode);
                                         }
                                     }
-                                    if (!TextUtils.isEmpty(billingFlowParams.b)) {
-                                        bundle.putString("accountId", billingFlowParams.b);
+                                    if (!TextUtils.isEmpty(billingFlowParams.obfuscatedAccountId)) {
+                                        bundle.putString("accountId", billingFlowParams.obfuscatedAccountId);
                                     }
-                                    if (!TextUtils.isEmpty(billingFlowParams.c)) {
-                                        bundle.putString("obfuscatedProfileId", billingFlowParams.c);
+                                    if (!TextUtils.isEmpty(billingFlowParams.obfuscatedProfileId)) {
+                                        bundle.putString("obfuscatedProfileId", billingFlowParams.obfuscatedProfileId);
                                     }
-                                    if (billingFlowParams.g) {
+                                    if (billingFlowParams.isOfferPersonalized) {
                                         bundle.putBoolean("isOfferPersonalizedByDeveloper", true);
                                     }
                                     if (!TextUtils.isEmpty(null)) {
                                         bundle.putStringArrayList("skusToReplace",
                                                 new ArrayList<>(Arrays.asList(new String[]{null})));
                                     }
-                                    if (!TextUtils.isEmpty(billingFlowParams.d.a)) {
-                                        bundle.putString("oldSkuPurchaseToken", billingFlowParams.d.a);
+                                    if (!TextUtils.isEmpty(billingFlowParams.subscriptionUpdateParams.oldPurchaseToken)) {
+                                        bundle.putString("oldSkuPurchaseToken", billingFlowParams.subscriptionUpdateParams.oldPurchaseToken);
                                     }
                                     if (!TextUtils.isEmpty(null)) {
                                         bundle.putString("oldSkuPurchaseId", null);
                                     }
-                                    if (!TextUtils.isEmpty(billingFlowParams.d.b)) {
-                                        bundle.putString("originalExternalTransactionId", billingFlowParams.d.b);
+                                    if (!TextUtils.isEmpty(billingFlowParams.subscriptionUpdateParams.externalTransactionId)) {
+                                        bundle.putString("originalExternalTransactionId", billingFlowParams.subscriptionUpdateParams.externalTransactionId);
                                     }
                                     if (!TextUtils.isEmpty(null)) {
                                         bundle.putString("paymentsPurchaseParams", null);
@@ -406,7 +409,7 @@ public final class PremiumViewModel extends AndroidViewModel {
                                         // additionalSkuTypes; the first travels as productId and
                                         // productType. For example, with products A and B the
                                         // offer list is [A's token, B's token] and additionalSkus
-                                        // is [B's c]. Capacity size() - 1 needs at least one
+                                        // is [B's productId]. Capacity size() - 1 needs at least one
                                         // product, and this list always holds one.
                                         final ArrayList<String> additionalSkus = new ArrayList<>(productParams.size() - 1);
                                         final ArrayList<String> additionalSkuTypes = new ArrayList<>(productParams.size() - 1);
@@ -414,8 +417,8 @@ public final class PremiumViewModel extends AndroidViewModel {
                                         final ArrayList<String> offerIdTokens = new ArrayList<>();
                                         final ArrayList<String> serializedDocIds = new ArrayList<>();
                                         for (int j = 0; j < productParams.size(); ++j) {
-                                            final i3.f_2.a_2 params = (i3.f_2.a_2) productParams.get(j);
-                                            final ProductDetails paramsProduct = params.a;
+                                            final BillingFlowParams.ProductDetailsParams params = (BillingFlowParams.ProductDetailsParams) productParams.get(j);
+                                            final ProductDetails paramsProduct = params.productDetails;
                                             if (!paramsProduct.skuDetailsToken.isEmpty()) {
                                                 skuDetailsTokens.add(paramsProduct.skuDetailsToken);
                                             }
@@ -423,13 +426,13 @@ public final class PremiumViewModel extends AndroidViewModel {
                                             // branch always puts SKU_OFFER_ID_TOKEN_LIST into the
                                             // bundle, and the q check after it decides whether the
                                             // request goes on.
-                                            offerIdTokens.add(params.b);
+                                            offerIdTokens.add(params.offerToken);
                                             if (!TextUtils.isEmpty(paramsProduct.serializedDocid)) {
                                                 serializedDocIds.add(paramsProduct.serializedDocid);
                                             }
                                             if (j > 0) {
-                                                additionalSkus.add(((i3.f_2.a_2) productParams.get(j)).a.productId);
-                                                additionalSkuTypes.add(((i3.f_2.a_2) productParams.get(j)).a.productType);
+                                                additionalSkus.add(((BillingFlowParams.ProductDetailsParams) productParams.get(j)).productDetails.productId);
+                                                additionalSkuTypes.add(((BillingFlowParams.ProductDetailsParams) productParams.get(j)).productDetails.productType);
                                             }
                                         }
                                         bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
@@ -456,8 +459,8 @@ public final class PremiumViewModel extends AndroidViewModel {
                                         throw null;
                                     }
                                     int hasPackageName;
-                                    if (!TextUtils.isEmpty(firstProduct.a.getPackageName())) {
-                                        bundle.putString("skuPackageName", firstProduct.a.getPackageName());
+                                    if (!TextUtils.isEmpty(firstProduct.productDetails.getPackageName())) {
+                                        bundle.putString("skuPackageName", firstProduct.productDetails.getPackageName());
                                         hasPackageName = 1;
                                     }
                                     else {

@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
+import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.PlayStoreStandIn;
 import com.example.ninesol1.emfdetector.subscription.localdb.BillingDbInstance;
 import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
@@ -77,7 +78,7 @@ public class PremiumActivityTest {
 
     @Test
     public void closingTheScreenEndsItsBillingConnection() {
-        i3.d_2 client = activity.getViewModel().repository.getBillingClient();
+        BillingClientImpl client = activity.getViewModel().repository.getBillingClient();
         assertTrue(client.d());
         controller.pause().stop().destroy();
         assertFalse(client.d());

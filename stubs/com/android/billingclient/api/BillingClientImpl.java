@@ -1,6 +1,6 @@
-// Stand-in for Play Billing's BillingClientImpl (not rebuilt), under the obfuscated name i3.d_2 with the fields PremiumViewModel's inlined
+// Stand-in for Play Billing's BillingClientImpl (not rebuilt), with the obfuscated fields PremiumViewModel's inlined
 // code reaches into; it connects to PlayStoreStandIn.
-package i3;
+package com.android.billingclient.api;
 
 import android.content.Context;
 import android.os.Handler;
@@ -9,13 +9,12 @@ import android.os.Looper;
 import billing.BillingResult;
 import billing.ProductDetails;
 
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.PlayStoreStandIn;
-import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import g7.q_2;
+
+import i3.t_2;
+import i3.u_2;
+import i3.v_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +23,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-public class d_2 {
+public class BillingClientImpl {
     /** Connection state: 0 disconnected, 1 connecting, 2 connected, 3 closed. */
     public volatile int b;
     /** library version */
@@ -57,7 +56,7 @@ public class d_2 {
     public ExecutorService z;
     private final boolean pendingPurchases;
 
-    public d_2(z_2 pendingPurchasesParams, Context context, PurchasesUpdatedListener listener, Object alternativeBillingListener) {
+    public BillingClientImpl(PendingPurchasesParams pendingPurchasesParams, Context context, PurchasesUpdatedListener listener, Object alternativeBillingListener) {
         this.f = context.getApplicationContext();
         this.e = new Broadcasts(listener);
         this.pendingPurchases = pendingPurchasesParams != null;
