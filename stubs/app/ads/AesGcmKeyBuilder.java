@@ -3,7 +3,6 @@
 // against the variant.
 package app.ads;
 
-import com.bumptech.glide.manager.b_2;
 import com.google.crypto.tink.aead.AesGcmKey;
 
 import java.security.GeneralSecurityException;
@@ -15,14 +14,14 @@ public final class AesGcmKeyBuilder {
     public SecretData keyBytes;
     public Integer idRequirement;
 
-    public b_2 build() throws GeneralSecurityException {
+    public AesGcmKey build() throws GeneralSecurityException {
         if (parameters == null || keyBytes == null) {
             throw new GeneralSecurityException("Cannot build without parameters and/or key material");
         }
-        return new b_2(AesGcmKey.builder()
+        return AesGcmKey.builder()
                 .setParameters(parameters.parameters)
                 .setKeyBytes(keyBytes.bytes)
                 .setIdRequirement(idRequirement)
-                .build());
+                .build();
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Tink's KeyParser as shaded in the Google Mobile Ads SDK.
 package app.ads;
 
-import com.bumptech.glide.manager.b_2;
+import com.google.crypto.tink.aead.AesGcmKey;
 
 import java.security.GeneralSecurityException;
 
 public interface KeyParser {
-    b_2 parseParameters(Serialization serialization, KeyAccess access) throws GeneralSecurityException;
+    AesGcmKey parseParameters(Serialization serialization, KeyAccess access) throws GeneralSecurityException;
 }

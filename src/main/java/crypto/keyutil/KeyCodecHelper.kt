@@ -25,6 +25,7 @@ import app.ads.XChaCha20KeyFormatProto
 import app.ads.XChaCha20Params
 import app.ads.XChaCha20Serialization
 import app.ads.XChaCha20Variant
+import com.google.crypto.tink.aead.AesGcmKey
 import config.FlagStore
 import config.ValueSupplier
 import flags.FlagHolder
@@ -46,7 +47,7 @@ open class KeyCodecHelper() : ObjectConstructor, ValueSupplier, Releaser, KeyPar
      */
     constructor(factory: ConstructorFactory) : this()
 
-    override fun parseParameters(serialized: Serialization, options: KeyAccess): com.bumptech.glide.manager.b_2 {
+    override fun parseParameters(serialized: Serialization, options: KeyAccess): AesGcmKey {
         val proto = serialized as KeySerialization
         // Reading the field makes sure the serialization class is initialized.
         val typeUrlBytes = AesGcmSerialization.typeUrlBytes

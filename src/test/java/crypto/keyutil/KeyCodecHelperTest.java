@@ -29,7 +29,7 @@ public class KeyCodecHelperTest {
         ByteString value = com.google.crypto.tink.proto.AesGcmKey.newBuilder().setVersion(version)
                 .setKeyValue(ByteString.copyFrom(new byte[keySize])).build().toByteString();
         return helper.parseParameters(new KeySerialization(typeUrl, value, OutputPrefixType.TINK, 7),
-                new KeyAccess()).key;
+                new KeyAccess());
     }
 
     @Test

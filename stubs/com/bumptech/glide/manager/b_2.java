@@ -1,12 +1,9 @@
-// Stand-in under one obfuscated name for two pieces of the Google Mobile Ads SDK (not rebuilt):
-// its SafeParcel writer (the static methods) and its AES-GCM key type (instances, holding a real Tink key).
+// Stand-in for the SafeParcel writer of the Google Mobile Ads SDK under its obfuscated name (not rebuilt).
 package com.bumptech.glide.manager;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import com.google.crypto.tink.aead.AesGcmKey;
 
 import java.util.List;
 
@@ -14,10 +11,7 @@ public final class b_2 {
     /** Marks a field header whose length follows as a separate int. */
     public static final int VARIABLE_LENGTH = 0xFFFF;
 
-    public final AesGcmKey key;
-
-    public b_2(AesGcmKey key) {
-        this.key = key;
+    private b_2() {
     }
 
     /** Opens a field of variable length: header, then a length slot; returns where its data starts. */
