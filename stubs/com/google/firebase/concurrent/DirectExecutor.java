@@ -1,13 +1,10 @@
-// Stand-in for Firebase's direct executor under its obfuscated name (not rebuilt): runs each command on the calling thread.
-package f9;
+// Stand-in for Firebase's direct executor (not rebuilt): runs each command on the calling thread.
+package com.google.firebase.concurrent;
 
 import java.util.concurrent.Executor;
 
-public final class r_2 implements Executor {
-    public static final r_2 INSTANCE = new r_2();
-
-    private r_2() {
-    }
+public enum DirectExecutor implements Executor {
+    INSTANCE;
 
     @Override
     public void execute(Runnable command) {

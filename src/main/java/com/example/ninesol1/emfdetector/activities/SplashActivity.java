@@ -20,7 +20,6 @@ import android.content.Context;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.d1_2;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -32,13 +31,14 @@ import app.callbacks.SplashSettingsCallback;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
+import com.example.ninesol1.emfdetector.firebase.TokenCompleteListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import databinding.ActivitySplashBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f9.r_2;
+import com.google.firebase.concurrent.DirectExecutor;
 
 import java.util.HashMap;
 
@@ -46,6 +46,7 @@ import kotlin.Unit;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import runnables.SplashDelayRunnable;
 
@@ -116,7 +117,7 @@ public final class SplashActivity extends AppCompatActivity {
         // SplashFetchListener is registered with this activity; RemoteConfigTaskListener gets only
         // the view model.
         fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new z9.f_2(fetchHandler, minimumFetchInterval, customHeaders))
-                .onSuccessTask(r_2.INSTANCE, androidx.camera.lifecycle.b_2.v)
+                .onSuccessTask(DirectExecutor.INSTANCE, unused -> Tasks.forResult(null))
                 .onSuccessTask(remoteConfig.executor, new s4.c_2(remoteConfig))
                 .addOnCompleteListener(this, new SplashFetchListener(splashViewModel, this))
                 .addOnFailureListener(new RemoteConfigTaskListener(splashViewModel));
@@ -174,7 +175,7 @@ public final class SplashActivity extends AppCompatActivity {
             instance.initExecutor.execute(new s_2(instance, taskCompletionSource, 1));
             task = taskCompletionSource.getTask();
         }
-        task.addOnCompleteListener(d1_2.r_3);
+        task.addOnCompleteListener(TokenCompleteListener.INSTANCE);
 
         this.getBinding().btnContinue.setOnClickListener(new MainOrSplashClickListener(SplashActivity.this, 1));
         this.getBinding().tvPrivacyPolicy.setOnClickListener(new AboutOrPrivacyClickListener(this, 1));

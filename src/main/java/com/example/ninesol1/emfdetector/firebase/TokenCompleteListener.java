@@ -1,15 +1,15 @@
-// Stand-in for a shared obfuscated completion listener (not rebuilt): r_3 logs the messaging token task's outcome.
-package androidx.fragment.app;
+package com.example.ninesol1.emfdetector.firebase;
 
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class d1_2 implements OnCompleteListener<String> {
-    public static final d1_2 r_3 = new d1_2();
+/** Logs the outcome of the messaging token request that the splash screen makes. */
+public final class TokenCompleteListener implements OnCompleteListener<String> {
+    public static final TokenCompleteListener INSTANCE = new TokenCompleteListener();
 
-    private d1_2() {
+    private TokenCompleteListener() {
     }
 
     @Override
