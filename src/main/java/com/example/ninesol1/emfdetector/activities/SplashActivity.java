@@ -33,6 +33,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
 import com.example.ninesol1.emfdetector.firebase.TokenCompleteListener;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.TokenFetchRunnable;
 
 import databinding.ActivitySplashBinding;
 
@@ -59,12 +60,12 @@ import app.ghost.NativeAdHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x.s_2;
-
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 
+import com.google.firebase.remoteconfig.ActivateContinuation;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigFetchContinuation;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import app.ads.ViewLookup;
@@ -116,9 +117,9 @@ public final class SplashActivity extends AppCompatActivity {
         // The fetch starts first, and the two follow-up steps run after it in order.
         // SplashFetchListener is registered with this activity; RemoteConfigTaskListener gets only
         // the view model.
-        fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new z9.f_2(fetchHandler, minimumFetchInterval, customHeaders))
+        fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new ConfigFetchContinuation(fetchHandler, minimumFetchInterval, customHeaders))
                 .onSuccessTask(DirectExecutor.INSTANCE, unused -> Tasks.forResult(null))
-                .onSuccessTask(remoteConfig.executor, new s4.c_2(remoteConfig))
+                .onSuccessTask(remoteConfig.executor, new ActivateContinuation(remoteConfig))
                 .addOnCompleteListener(this, new SplashFetchListener(splashViewModel, this))
                 .addOnFailureListener(new RemoteConfigTaskListener(splashViewModel));
 
@@ -172,7 +173,7 @@ public final class SplashActivity extends AppCompatActivity {
             task = instanceId.getTokenTask();
         } else {
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-            instance.initExecutor.execute(new s_2(instance, taskCompletionSource, 1));
+            instance.initExecutor.execute(new TokenFetchRunnable(instance, taskCompletionSource));
             task = taskCompletionSource.getTask();
         }
         task.addOnCompleteListener(TokenCompleteListener.INSTANCE);

@@ -1,15 +1,13 @@
-// Stand-in for Firebase Messaging's token-fetch runnable under its obfuscated name (not rebuilt): completes the
-// source with the instance's token.
-package x;
+// Stand-in for Firebase Messaging's token-fetch runnable (not rebuilt): completes the source with the instance's token.
+package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.messaging.FirebaseMessaging;
 
-public final class s_2 implements Runnable {
+public final class TokenFetchRunnable implements Runnable {
     private final FirebaseMessaging messaging;
     private final TaskCompletionSource<String> source;
 
-    public s_2(FirebaseMessaging messaging, TaskCompletionSource source, int kind) {
+    public TokenFetchRunnable(FirebaseMessaging messaging, TaskCompletionSource source) {
         this.messaging = messaging;
         this.source = source;
     }

@@ -1,24 +1,22 @@
-// Stand-in for Firebase Remote Config's fetch continuation under its obfuscated name (not rebuilt): fetches when the
-// cached configs are older than the minimum interval. With no server, a fetch brings nothing new; the attempt's
-// time is recorded so that the interval applies to the next one.
-package z9;
+// Stand-in for Firebase Remote Config's fetch continuation (not rebuilt): fetches when the cached configs are older
+// than the minimum interval. With no server, a fetch brings nothing new; the attempt's time is recorded so that the
+// interval applies to the next one.
+package com.google.firebase.remoteconfig.internal;
 
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.HashMap;
 
-public final class f_2 implements Continuation<ConfigContainer, Task<ConfigContainer>> {
+public final class ConfigFetchContinuation implements Continuation<ConfigContainer, Task<ConfigContainer>> {
     private final ConfigFetchHandler handler;
     private final long minimumFetchIntervalSeconds;
     private final HashMap<String, String> customHeaders;
 
-    public f_2(ConfigFetchHandler handler, long minimumFetchIntervalSeconds, HashMap customHeaders) {
+    public ConfigFetchContinuation(ConfigFetchHandler handler, long minimumFetchIntervalSeconds, HashMap customHeaders) {
         this.handler = handler;
         this.minimumFetchIntervalSeconds = minimumFetchIntervalSeconds;
         this.customHeaders = customHeaders;
