@@ -1,5 +1,6 @@
 package com.example.ninesol1.emfdetector.activities;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.animation.Animation;
@@ -121,9 +122,9 @@ public class BaseActivity extends AppCompatActivity {
 
     public final boolean checkStoragePermission() {
 
-        // 0 is PackageManager.PERMISSION_GRANTED. Both permissions must be granted.
-        boolean result = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 &&
-                ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        // Both permissions must be granted.
+        boolean result = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         if (!result) {
             String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
             // Returns false while the request is pending. The outcome arrives in

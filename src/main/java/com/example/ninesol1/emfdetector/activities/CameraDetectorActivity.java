@@ -2,6 +2,7 @@ package com.example.ninesol1.emfdetector.activities;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.media.AudioAttributes;
@@ -315,9 +316,9 @@ public final class CameraDetectorActivity extends BaseActivity implements Countd
         // when the request is interrupted, is ignored.
         if (requestCode == 0 && grantResults.length != 0) {
             permissionAnswered = true;
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 this.startCamera();
-            } else if (grantResults[0] == -1) {
+            } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 AlertDialog dialog;
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -353,9 +354,9 @@ public final class CameraDetectorActivity extends BaseActivity implements Countd
     @Override
     public void onResume() {
         super.onResume();
-        // 0 is PackageManager.PERMISSION_GRANTED. The check runs again on every resume, except the
-        // one right after an answer to the request: onRequestPermissionsResult has handled it.
-        boolean granted = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
+        // The check runs again on every resume, except the one right after an answer to the
+        // request: onRequestPermissionsResult has handled it.
+        boolean granted = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
         if (permissionAnswered) {
             permissionAnswered = false;
         } else if (!granted) {

@@ -2,6 +2,7 @@ package com.example.ninesol1.emfdetector.activities;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -49,8 +50,8 @@ public final class ScaryMusicActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 137 is BaseActivity.checkStoragePermission's request; -1 is PERMISSION_DENIED.
-        if (requestCode != 137 || grantResults.length == 0 || grantResults[0] != -1) {
+        // 137 is BaseActivity.checkStoragePermission's request.
+        if (requestCode != 137 || grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_DENIED) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

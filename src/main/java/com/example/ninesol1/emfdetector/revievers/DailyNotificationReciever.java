@@ -42,7 +42,7 @@ public class DailyNotificationReciever extends BroadcastReceiver {
 
             NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             String channelId = context.getString(R.string.notification_channel_id);
-            if (Build.VERSION.SDK_INT >= 26) mNotifyMgr.createNotificationChannel(new NotificationChannel(channelId, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) mNotifyMgr.createNotificationChannel(new NotificationChannel(channelId, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
             NotificationBuilder mBuilder = new NotificationBuilder(context, channelId);
             mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
             mBuilder.notification.icon = R.mipmap.ic_launcher;
