@@ -26,7 +26,7 @@ public class AlarmScheduler {
 
     public static void setAlarm(Context context, WorkManagerRuntime workManager, String workSpecId, long triggerAt) {
         WorkDatabase workDatabase = workManager.workDatabase;
-        SystemIdStore systemIdInfoDao = (SystemIdStore) workDatabase.systemIdInfoDao();
+        SystemIdStore systemIdInfoDao = workDatabase.systemIdInfoDao();
 
         SystemIdEntry systemIdInfo = systemIdInfoDao.find(workSpecId);
         if (systemIdInfo != null) {

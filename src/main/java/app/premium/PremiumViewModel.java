@@ -280,7 +280,7 @@ public final class PremiumViewModel extends AndroidViewModel {
                     // skuDetailsParamsList was set to a fresh empty list above, so details is always null here and
                     // the launch runs on product details only.
                     final SkuDetails details = (SkuDetails) (iterator.hasNext() ? iterator.next() : null);
-                    final g7.d_2 paramsIterator = (g7.d_2) productParams.iterator();
+                    final g7.d_2 paramsIterator = productParams.iterator();
                     final BillingFlowParams.ProductDetailsParams firstProduct = (BillingFlowParams.ProductDetailsParams) (paramsIterator.hasNext() ? paramsIterator.next() : null);
                     if (details != null) {
                         throw null;

@@ -177,7 +177,7 @@ public final class CameraDetectorActivity extends BaseActivity implements Countd
     }
 
     public final ActivityCameraBinding getBinding() {
-        return (ActivityCameraBinding) this.binding$delegate.getValue();
+        return this.binding$delegate.getValue();
     }
 
     /**

@@ -75,7 +75,7 @@ public final class StoryListActivity extends BaseActivity implements StoryListAd
         List<Integer> values = Constants.values;
         // Five groups in fixed order, 0 late_at_night to 4 horror_dream. Group 3 holds three
         // stories; the others hold four. Only the selected group's list is kept.
-        List<StoryModel> stories = ((StoryGroup) Arrays.asList(new StoryGroup[]{new StoryGroup(R.drawable.late_at_night,
+        List<StoryModel> stories = Arrays.asList(new StoryGroup[]{new StoryGroup(R.drawable.late_at_night,
                 Arrays.asList(new StoryModel[]{new StoryModel("Crossed paths", "Author", getString(R.string.crossed_paths)),
                 new StoryModel("Late till night", "Author", getString(R.string.late_till_night)),
                 new StoryModel("Scaring dark path", "Author", getString(R.string.scaring_dark_path)),
@@ -101,7 +101,7 @@ public final class StoryListActivity extends BaseActivity implements StoryListAd
                 new StoryModel("Loud hurried footsteps", "Author", getString(R.string.loud_hurried_foresteps)),
                 new StoryModel("The Seesaw", "Author", getString(R.string.the_seesaw)),
                 new StoryModel("The Vicious Trickster", "Author", getString(R.string.the_vicious_trickster))}))})
-                .get(position)).stories;
+                .get(position).stories;
 
         this.recyclerView = (RecyclerView) this.findViewById(R.id.rv_music_list);
         final RecyclerView recyclerView = this.recyclerView;
