@@ -10,12 +10,12 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.cardview.widget.CardView
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel
+import com.google.android.material.shape.ShapePath
 import e3.c0_2
 import f7.ha_2
 import java.security.GeneralSecurityException
 import l7.w1_2
 import l7.z1_2
-import app.browser.l_2
 import v5.s_2
 import y5.m1_2
 import app.ads.aa0
@@ -140,8 +140,8 @@ open class CustomTabsHelper() : c0_2, i0.b_2, w1_2, el0, i92, ir1, q12, h22 {
         (o as g6.a_2).d()
     }
 
-    fun drawEdge(length: Float, center: Float, interpolation: Float, path: l_2) {
-        path.d(length, 0.0f)
+    fun drawEdge(length: Float, center: Float, interpolation: Float, path: ShapePath) {
+        path.lineTo(length, 0.0f)
     }
 
     companion object {

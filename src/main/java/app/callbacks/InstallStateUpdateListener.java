@@ -3,6 +3,7 @@ package app.callbacks;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.example.ninesol1.emfdetector.activities.MainActivity;
 import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarActionListener;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.snackbar.SnackbarManager;
 import com.google.android.play.core.install.InstallState;
@@ -112,11 +114,10 @@ public final class InstallStateUpdateListener implements StateUpdatedListener {
                 snackbar.hasAction = true;
                 actionView2.setVisibility(View.VISIBLE);
                 actionView2.setText("Restart");
-                actionView2.setOnClickListener(new m8.g_2(snackbar, restartClickListener));
+                actionView2.setOnClickListener(new SnackbarActionListener(snackbar, restartClickListener));
             }
             TextView actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
-            // -1 is opaque white (0xFFFFFFFF).
-            actionView.setTextColor(-1);
+            actionView.setTextColor(Color.WHITE);
             SnackbarManager snackbarManager = SnackbarManager.getInstance();
             int duration = snackbar.getDuration();
             SnackbarManager.Callback callback = snackbar.managerCallback;
