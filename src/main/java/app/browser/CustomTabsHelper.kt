@@ -9,9 +9,12 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import androidx.cardview.widget.CardView
+import com.airbnb.lottie.parser.JsonUtils
+import com.airbnb.lottie.parser.ValueParser
+import com.airbnb.lottie.parser.moshi.JsonEncodingException
+import com.airbnb.lottie.parser.moshi.JsonReader
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel
 import com.google.android.material.shape.ShapePath
-import e3.c0_2
 import f7.ha_2
 import java.security.GeneralSecurityException
 import l7.w1_2
@@ -34,7 +37,7 @@ import app.ads.s22
 import app.ads.u22
 import app.ads.x52
 
-open class CustomTabsHelper() : c0_2, i0.b_2, w1_2, el0, i92, ir1, q12, h22 {
+open class CustomTabsHelper() : ValueParser, i0.b_2, w1_2, el0, i92, ir1, q12, h22 {
 
     constructor(code: Int, label: String?, extra: Int) : this()
 
@@ -51,9 +54,9 @@ open class CustomTabsHelper() : c0_2, i0.b_2, w1_2, el0, i92, ir1, q12, h22 {
         return (delegate as CardView.a).a as i0.c_2
     }
 
-    @Throws(f3.b_2::class)
-    override fun d(reader: f3.c_2, scale: Float): Any? {
-        return e3.m_2.d(reader) * scale
+    @Throws(JsonEncodingException::class)
+    override fun parse(reader: JsonReader, scale: Float): Any? {
+        return JsonUtils.valueFromObject(reader) * scale
     }
 
     /**
