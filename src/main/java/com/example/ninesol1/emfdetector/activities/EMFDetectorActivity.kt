@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
 
 import app.callbacks.BaseFinishDialogListener
 import app.callbacks.EmfDetectorBackListener
-import app.callbacks.EmfDetectorClickListener
+import app.callbacks.ScreenLockOrBackClickListener
 import app.callbacks.ButtonClickListener
 import app.callbacks.PowerToggleClickListener
 
@@ -94,7 +94,7 @@ class EMFDetectorActivity : BaseActivity(), SensorEventListener {
         this.powerButton.setOnClickListener(PowerToggleClickListener(this, DEFAULT_VALUE))
 
         this.screenLockButton = findViewById(R.id.screen_lock)
-        this.screenLockButton.setOnClickListener(EmfDetectorClickListener(this, DEFAULT_VALUE))
+        this.screenLockButton.setOnClickListener(ScreenLockOrBackClickListener(this, DEFAULT_VALUE))
 
         val img_settings = findViewById<ImageView>(R.id.img_settings)
         img_settings.setOnClickListener(ButtonClickListener(this, DEFAULT_VALUE))

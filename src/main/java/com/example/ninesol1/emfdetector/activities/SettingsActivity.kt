@@ -13,7 +13,7 @@ import app.callbacks.ButtonClickListener
 import app.callbacks.HelpOrSettingsClickListener
 import app.callbacks.MusicToggleListener
 import app.callbacks.SeekBarLabelListener
-import app.callbacks.EmfDetectorClickListener
+import app.callbacks.ScreenLockOrBackClickListener
 import app.callbacks.SettingsToggleListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.ghostdetector.emfdetector.metaldetector.emfmeter.R
@@ -117,7 +117,7 @@ class SettingsActivity : BaseActivity() {
 
         val back : ImageView = findViewById(R.id.back)
 
-        back.setOnClickListener(EmfDetectorClickListener(this, 1))
+        back.setOnClickListener(ScreenLockOrBackClickListener(this, 1))
 
         // Runs last because it reads rangeSeekBar, teslaButton and gaussButton, which must already
         // be assigned.

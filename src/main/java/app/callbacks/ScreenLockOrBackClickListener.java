@@ -15,11 +15,11 @@ import com.ghostdetector.emfdetector.metaldetector.emfmeter.R;
  * Click handler whose kind picks the target: 0 toggles keep-screen-on on EMFDetectorActivity,
  * anything else finishes SettingsActivity.
  */
-public final class EmfDetectorClickListener implements View.OnClickListener {
+public final class ScreenLockOrBackClickListener implements View.OnClickListener {
     public final int kind;
     public final Object activity;
 
-    public EmfDetectorClickListener(BaseActivity activity, int kind) {
+    public ScreenLockOrBackClickListener(BaseActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -31,7 +31,6 @@ public final class EmfDetectorClickListener implements View.OnClickListener {
                 {
                     EMFDetectorActivity detectorActivity = (EMFDetectorActivity) activity;
                     String message;
-                    // 128 is the window's keep-screen-on flag
                     if (detectorActivity.keepScreenOn) {
                         // The window flag, the lock icon and keepScreenOn are changed together so
                         // they stay in step.
@@ -47,7 +46,6 @@ public final class EmfDetectorClickListener implements View.OnClickListener {
                         detectorActivity.keepScreenOn = true;
                         message = "Screen will remain on";
                     }
-                    // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(detectorActivity, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
