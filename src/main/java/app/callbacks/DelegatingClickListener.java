@@ -49,8 +49,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                         if (GhostResources.soundEnabled) {
                             activity.playRawSound(R.raw.camera_capture);
                         }
-                        // 4 is View.INVISIBLE. The controls are hidden before capture but keep
-                        // their layout space, so the captured layout does not shift.
+                        // The controls are hidden before capture but keep their layout space, so the captured layout does not shift.
                         activity.getBinding().img.setVisibility(View.INVISIBLE);
                         activity.getBinding().layoutCircle.setVisibility(View.INVISIBLE);
                         activity.getBinding().imgDot.setVisibility(View.INVISIBLE);

@@ -53,8 +53,8 @@ public final class HelpOrSettingsClickListener implements View.OnClickListener {
                 measurementSettings2.editor.apply();
                 settingsActivity.applySavedSettings();
                 settingsActivity.finish();
-                // 0 is Toast.LENGTH_SHORT. The finishing activity is used as the context, and the
-                // toast still appears after finish().
+                // The finishing activity is used as the context, and the toast still appears after
+                // finish().
                 Toast.makeText(settingsActivity, "Settings reset", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -100,9 +100,8 @@ public final class InstallStateUpdateListener implements StateUpdatedListener {
             SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate((backgroundTintColor == -1 || maxWidth == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, viewParent, false);
             Snackbar snackbar = new Snackbar(context, viewParent, contentLayout, contentLayout);
             ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("Updated successfully");
-            // -2 is LENGTH_INDEFINITE, so the message stays until the user acts on it or it is
-            // replaced.
-            snackbar.duration = -2;
+            // The message stays until the user acts on it or it is replaced.
+            snackbar.duration = Snackbar.LENGTH_INDEFINITE;
             // Kind 0 passes the Restart click to the main activity's update manager.
             MainOrShareClickListener restartClickListener = new MainOrShareClickListener(mainActivity, 0);
             TextView actionView2 = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
@@ -151,8 +150,8 @@ public final class InstallStateUpdateListener implements StateUpdatedListener {
         // Skipped without notice when the dialog binding has not been created.
         DetectorBinding detectorBinding = mainActivity.updateDialogBinding;
         if (detectorBinding != null) {
-            // View.INVISIBLE (4) hides the status text but keeps its space, and View.VISIBLE (0)
-            // shows the bar.
+            // View.INVISIBLE hides the status text but keeps its space, and View.VISIBLE shows the
+            // bar.
             detectorBinding.statusView.setVisibility(View.INVISIBLE);
             detectorBinding.progressBar.setVisibility(View.VISIBLE);
             // Both byte counts are longs and are narrowed to int for the progress bar.

@@ -19,8 +19,7 @@ public final class PixelCopyBitmapListener implements PixelCopy.OnPixelCopyFinis
 
     @Override
     public final void onPixelCopyFinished(int i) {
-        // 0 means the copy succeeded
-        if (i == 0) {
+        if (i == PixelCopy.SUCCESS) {
             // This is the same bitmap given to PixelCopy. On any failure code the callback never
             // runs, so the caller gets nothing.
             callback.invoke(bitmap);

@@ -21,7 +21,6 @@ public final class BitmapCallback extends Lambda<Unit> implements Function1<Bitm
 
     @Override
     public Unit invoke(Bitmap bitmap) {
-        // 0 is View.VISIBLE.
         this.activity.getBinding().layoutCircle.setVisibility(View.VISIBLE);
         this.activity.getBinding().imgDot.setVisibility(View.VISIBLE);
         this.activity.getBinding().imgLeftBottom.setVisibility(View.VISIBLE);

@@ -375,7 +375,7 @@ public final class CameraDetectorActivity extends BaseActivity implements Countd
         } catch (Exception e) {
         }
 
-        // 8 is View.GONE. These views are hidden on every resume.
+        // These views are hidden on every resume.
         this.getBinding().imgRightBottom.setVisibility(View.GONE);
         this.getBinding().imgCapture.setVisibility(View.GONE);
         // Restarts the countdown that onPause stopped.
@@ -385,12 +385,13 @@ public final class CameraDetectorActivity extends BaseActivity implements Countd
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // 5894 = 0x1706: LAYOUT_STABLE, LAYOUT_HIDE_NAVIGATION, LAYOUT_FULLSCREEN,
-        // HIDE_NAVIGATION, FULLSCREEN and IMMERSIVE_STICKY. The flags are reapplied each time
-        // focus returns, for example after a dialog.
+        // The flags are reapplied each time focus returns, for example after a dialog.
         if (hasFocus) {
             // Immersive sticky full-screen flags
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
 
     }

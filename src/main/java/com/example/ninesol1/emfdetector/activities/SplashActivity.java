@@ -303,8 +303,7 @@ public final class SplashActivity extends AppCompatActivity {
         this.getBinding().progressBar.setVisibility(View.INVISIBLE);
 
         this.getBinding().shimmerViewContainer.stopShimmer();
-        // 0 is View.VISIBLE.
-        if (this.getBinding().layoutContinue.getVisibility() != 0) {
+        if (this.getBinding().layoutContinue.getVisibility() != View.VISIBLE) {
             final RelativeLayout layoutContinue =
                     this.getBinding().layoutContinue;
             final Object value = this.bottomUpAnimation.getValue();
