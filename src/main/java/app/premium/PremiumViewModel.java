@@ -19,6 +19,8 @@ import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 import com.example.ninesol1.emfdetector.subscription.localdb.BillingDbInstance;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableIterator;
 
 import app.billing.SkuDetailsModel;
 
@@ -257,7 +259,7 @@ public final class PremiumViewModel extends AndroidViewModel {
             billingFlowParams.subscriptionUpdateParams = updateParams;
             billingFlowParams.skuDetailsParamsList = new ArrayList<>();
             billingFlowParams.isOfferPersonalized = false;
-            billingFlowParams.productDetailsParamsList = g7.f_2.q(list);
+            billingFlowParams.productDetailsParamsList = ImmutableList.copyOf(list);
             final BillingClientImpl billingClient = (BillingClientImpl) repository.getBillingClient();
             // When e or e.b.a is null, only an event with code 12 and u_2.z is logged, and
             // billingClient.s is not called.
@@ -275,12 +277,12 @@ public final class PremiumViewModel extends AndroidViewModel {
                 else {
                     final ArrayList skuDetailsParams = new ArrayList<>();
                     skuDetailsParams.addAll(billingFlowParams.skuDetailsParamsList);
-                    final g7.f_2 productParams = billingFlowParams.productDetailsParamsList;
+                    final ImmutableList productParams = billingFlowParams.productDetailsParamsList;
                     final Iterator iterator = skuDetailsParams.iterator();
                     // skuDetailsParamsList was set to a fresh empty list above, so details is always null here and
                     // the launch runs on product details only.
                     final SkuDetails details = (SkuDetails) (iterator.hasNext() ? iterator.next() : null);
-                    final g7.d_2 paramsIterator = productParams.iterator();
+                    final UnmodifiableIterator paramsIterator = productParams.iterator();
                     final BillingFlowParams.ProductDetailsParams firstProduct = (BillingFlowParams.ProductDetailsParams) (paramsIterator.hasNext() ? paramsIterator.next() : null);
                     if (details != null) {
                         throw null;

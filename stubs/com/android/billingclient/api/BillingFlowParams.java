@@ -3,6 +3,8 @@ package com.android.billingclient.api;
 
 import billing.ProductDetails;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 public final class BillingFlowParams {
@@ -11,7 +13,7 @@ public final class BillingFlowParams {
     public String obfuscatedAccountId;
     public String obfuscatedProfileId;
     public SubscriptionUpdateParams subscriptionUpdateParams;
-    public g7.f_2 productDetailsParamsList;
+    public ImmutableList<ProductDetailsParams> productDetailsParamsList;
     public List skuDetailsParamsList;
     /** Offer personalized by the developer. */
     public boolean isOfferPersonalized;
