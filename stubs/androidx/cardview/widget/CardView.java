@@ -13,33 +13,32 @@ public class CardView extends FrameLayout {
     // Card shadow state (added for app.browser.CustomTabsHelper's card helpers): the delegate
     // holding the rounded background, and the padding flags it reads (no layout sets them, so
     // compat padding stays off and corner overlap prevention on).
-    public final a cardViewDelegate = new a(this);
+    public final Delegate cardViewDelegate = new Delegate(this);
 
     {
-        cardViewDelegate.a = new i0.c_2(android.graphics.Color.WHITE, 0f);
+        cardViewDelegate.cardBackground = new RoundRectDrawable(android.graphics.Color.WHITE, 0f);
     }
 
     public boolean getUseCompatPadding() {
         return false;
     }
 
-    /** The card's delegate (CardViewDelegate): a is its background drawable, this$0 the card. */
-    public static class a implements i0.a_2 {
-        public android.graphics.drawable.Drawable a;
-        public final CardView this$0;
+    /** The card's delegate: its background drawable and the card. */
+    public static class Delegate implements CardViewDelegate {
+        public android.graphics.drawable.Drawable cardBackground;
+        public final CardView cardView;
 
-        public a(CardView card) {
-            this.this$0 = card;
+        public Delegate(CardView card) {
+            this.cardView = card;
         }
 
-        /** preventCornerOverlap. */
-        public boolean a() {
+        public boolean getPreventCornerOverlap() {
             return true;
         }
 
-        /** setShadowPadding: the card's padding leaves room for the shadow. */
-        public void b(int left, int top, int right, int bottom) {
-            this$0.setPadding(left, top, right, bottom);
+        /** The card's padding leaves room for the shadow. */
+        public void setShadowPadding(int left, int top, int right, int bottom) {
+            cardView.setPadding(left, top, right, bottom);
         }
     }
 }

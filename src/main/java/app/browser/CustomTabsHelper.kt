@@ -9,6 +9,10 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import androidx.cardview.widget.CardView
+import androidx.cardview.widget.CardViewDelegate
+import androidx.cardview.widget.CardViewImpl
+import androidx.cardview.widget.RoundRectDrawable
+import androidx.cardview.widget.RoundRectDrawableWithShadow
 import com.airbnb.lottie.parser.JsonUtils
 import com.airbnb.lottie.parser.ValueParser
 import com.airbnb.lottie.parser.moshi.JsonEncodingException
@@ -37,7 +41,7 @@ import app.ads.s22
 import app.ads.u22
 import app.ads.x52
 
-open class CustomTabsHelper() : ValueParser, i0.b_2, w1_2, el0, i92, ir1, q12, h22 {
+open class CustomTabsHelper() : ValueParser, CardViewImpl, w1_2, el0, i92, ir1, q12, h22 {
 
     constructor(code: Int, label: String?, extra: Int) : this()
 
@@ -47,11 +51,11 @@ open class CustomTabsHelper() : ValueParser, i0.b_2, w1_2, el0, i92, ir1, q12, h
     }
 
     /**
-     * The delegate must be a CardView.a whose field a is an i0.c_2. Anything else throws
-     * ClassCastException.
+     * The delegate must be a CardView.Delegate whose background is a RoundRectDrawable. Anything
+     * else throws ClassCastException.
      */
-    fun getBackgroundDrawable(delegate: i0.a_2): i0.c_2 {
-        return (delegate as CardView.a).a as i0.c_2
+    fun getBackgroundDrawable(delegate: CardViewDelegate): RoundRectDrawable {
+        return (delegate as CardView.Delegate).cardBackground as RoundRectDrawable
     }
 
     @Throws(JsonEncodingException::class)
@@ -97,41 +101,41 @@ open class CustomTabsHelper() : ValueParser, i0.b_2, w1_2, el0, i92, ir1, q12, h
         return s22(proto)
     }
 
-    fun getElevation(delegate: i0.a_2): Float {
-        return getBackgroundDrawable(delegate).e
+    fun getElevation(delegate: CardViewDelegate): Float {
+        return getBackgroundDrawable(delegate).padding
     }
 
-    fun getRadius(delegate: i0.a_2): Float {
-        return getBackgroundDrawable(delegate).a
+    fun getRadius(delegate: CardViewDelegate): Float {
+        return getBackgroundDrawable(delegate).radius
     }
 
-    fun setElevation(delegate: i0.a_2, elevation: Float) {
+    fun setElevation(delegate: CardViewDelegate, elevation: Float) {
         val background = getBackgroundDrawable(delegate)
-        val cardDelegate = delegate as CardView.a
-        val useCompatPadding = cardDelegate.`this$0`.useCompatPadding
-        val preventCornerOverlap = cardDelegate.a()
+        val cardDelegate = delegate as CardView.Delegate
+        val useCompatPadding = cardDelegate.cardView.useCompatPadding
+        val preventCornerOverlap = cardDelegate.preventCornerOverlap
         // The drawable is rewritten and invalidated only when elevation, compat padding or the
         // corner-overlap flag changed. This avoids needless redraws.
-        if (elevation != background.e || background.f != useCompatPadding || background.g != preventCornerOverlap) {
-            background.e = elevation
-            background.f = useCompatPadding
-            background.g = preventCornerOverlap
-            background.c(null)
+        if (elevation != background.padding || background.insetForPadding != useCompatPadding || background.insetForRadius != preventCornerOverlap) {
+            background.padding = elevation
+            background.insetForPadding = useCompatPadding
+            background.insetForRadius = preventCornerOverlap
+            background.updateBounds(null)
             background.invalidateSelf()
         }
         // Shadow padding is only applied when the card uses compat padding
-        if (!cardDelegate.`this$0`.useCompatPadding) {
-            cardDelegate.b(0, 0, 0, 0)
+        if (!cardDelegate.cardView.useCompatPadding) {
+            cardDelegate.setShadowPadding(0, 0, 0, 0)
         } else {
-            val currentElevation = getBackgroundDrawable(delegate).e
-            val radius = getBackgroundDrawable(delegate).a
+            val currentElevation = getBackgroundDrawable(delegate).padding
+            val radius = getBackgroundDrawable(delegate).radius
             // Sizes are rounded up so a fractional shadow is never cut off, e.g. 3.2 becomes 4.
             // Left and right share one value, and top and bottom share the other.
             val horizontalPadding =
-                Math.ceil(i0.d_2.a(currentElevation, radius, cardDelegate.a()).toDouble()).toInt()
+                Math.ceil(RoundRectDrawableWithShadow.calculateHorizontalPadding(currentElevation, radius, cardDelegate.preventCornerOverlap).toDouble()).toInt()
             val verticalPadding =
-                Math.ceil(i0.d_2.b(currentElevation, radius, cardDelegate.a()).toDouble()).toInt()
-            cardDelegate.b(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+                Math.ceil(RoundRectDrawableWithShadow.calculateVerticalPadding(currentElevation, radius, cardDelegate.preventCornerOverlap).toDouble()).toInt()
+            cardDelegate.setShadowPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
         }
     }
 

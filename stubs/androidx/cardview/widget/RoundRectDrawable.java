@@ -1,6 +1,6 @@
 // Stand-in for AndroidX CardView's RoundRectDrawable (an AAR): a filled rounded rectangle, inset
 // for the card's shadow when compat padding is on.
-package i0;
+package androidx.cardview.widget;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -10,41 +10,42 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-public class c_2 extends Drawable {
+public class RoundRectDrawable extends Drawable {
     /** Corner radius. */
-    public float a;
+    public float radius;
     /** Shadow size (the card's elevation) the bounds leave room for. */
-    public float e;
+    public float padding;
     /** Inset for the shadow padding. */
-    public boolean f;
+    public boolean insetForPadding;
     /** Inset for the corners too (prevent corner overlap). */
-    public boolean g = true;
+    public boolean insetForRadius = true;
     public final RectF boundsF = new RectF();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public c_2(int color, float radius) {
+    public RoundRectDrawable(int color, float radius) {
         paint.setColor(color);
-        a = radius;
+        this.radius = radius;
     }
 
     /** Recomputes the drawn rectangle from the given bounds, or the current ones when null. */
-    public void c(Rect bounds) {
+    public void updateBounds(Rect bounds) {
         Rect from = bounds != null ? bounds : getBounds();
         boundsF.set(from.left, from.top, from.right, from.bottom);
-        if (f) {
-            boundsF.inset(d_2.a(e, a, g), d_2.b(e, a, g));
+        if (insetForPadding) {
+            boundsF.inset(RoundRectDrawableWithShadow.calculateHorizontalPadding(padding, radius, insetForRadius),
+                    RoundRectDrawableWithShadow.calculateVerticalPadding(padding, radius, insetForRadius));
         }
     }
 
     @Override
     protected void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
-        c(bounds);
+        updateBounds(bounds);
     }
 
     @Override
     public void draw(Canvas canvas) {
-        canvas.drawRoundRect(boundsF, a, a, paint);
+        canvas.drawRoundRect(boundsF, radius, radius, paint);
     }
 
     @Override

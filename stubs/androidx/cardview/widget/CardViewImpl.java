@@ -1,6 +1,6 @@
 // Stand-in for AndroidX CardView's CardViewImpl (an AAR). The card helpers that implement it
 // declare their own methods, so this interface declares none.
-package i0;
+package androidx.cardview.widget;
 
-public interface b_2 {
+public interface CardViewImpl {
 }
