@@ -5,7 +5,7 @@ package application;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
-import logging.Logger2;
+import logging.Logger;
 import modules.KoinModule;
 
 import org.koin.core.Koin;
@@ -19,12 +19,12 @@ import java.util.Map;
 
 public final class KoinContainer {
     public final Koin koin;
-    public final Logger2 logger;
+    public final Logger logger;
     public final Registry registry;
 
     public KoinContainer(Koin koin) {
         this.koin = koin;
-        this.logger = new Logger2(koin.getLogger());
+        this.logger = new Logger(koin.getLogger());
         this.registry = new Registry(koin.getInstanceRegistry().getInstances());
     }
 

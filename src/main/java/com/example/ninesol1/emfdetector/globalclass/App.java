@@ -21,7 +21,7 @@ import application.LoadModulesTask;
 import kotlin.jvm.functions.Function1;
 
 import logging.Level;
-import logging.Logger2;
+import logging.Logger;
 
 import ads.InitializationListenerWrapper;
 import ads.MobileAdsInitializer;
@@ -106,7 +106,7 @@ public final class App extends Application {
                 Intrinsics.checkNotNullParameter($this$startKoin, "$this$startKoin");
                 App app = App.this;
                 Intrinsics.checkNotNullParameter(app, "androidContext");
-                Logger2 logger = $this$startKoin.koin.logger;
+                Logger logger = $this$startKoin.koin.logger;
                 Level level = Level.INFO;
                 if (logger.isAt(level)) {
                     $this$startKoin.koin.logger.log("[init] declare Android Context");

@@ -1,12 +1,10 @@
 // Stand-in for Koin's Logger under the name App.java uses: hands on to the real org.koin.core.logger.Logger.
 package logging;
 
-import org.koin.core.logger.Logger;
+public final class Logger {
+    private final org.koin.core.logger.Logger logger;
 
-public final class Logger2 {
-    private final Logger logger;
-
-    public Logger2(Logger logger) {
+    public Logger(org.koin.core.logger.Logger logger) {
         this.logger = logger;
     }
 
