@@ -19,9 +19,9 @@ public final class StoryViewCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        StoryViewActivity this_ = this.activity;
+        StoryViewActivity storyViewActivity = this.activity;
         int i = StoryViewActivity.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        this_.finish();
+        Intrinsics.checkNotNullParameter(storyViewActivity, "this$0");
+        storyViewActivity.finish();
     }
 }

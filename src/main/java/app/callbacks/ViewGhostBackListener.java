@@ -20,9 +20,9 @@ public final class ViewGhostBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ViewGhostActivity this_ = this.activity;
+        ViewGhostActivity viewGhostActivity = this.activity;
         int i = ViewGhostActivity.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        this_.onBackPressed();
+        Intrinsics.checkNotNullParameter(viewGhostActivity, "this$0");
+        viewGhostActivity.onBackPressed();
     }
 }

@@ -152,13 +152,13 @@ public final class PremiumViewModel extends AndroidViewModel {
      * Linear search that returns the first model whose sku equals skuId. It returns null when
      * products holds no value or nothing matches.
      */
-    public final SkuDetailsModel findProduct(final String s) {
-        Intrinsics.checkNotNullParameter(s, "skuId");
+    public final SkuDetailsModel findProduct(final String skuId) {
+        Intrinsics.checkNotNullParameter(skuId, "skuId");
         if (this.products.getValue() != null) {
             final Object value = this.products.getValue();
             Intrinsics.checkNotNull(value);
             for (final SkuDetailsModel next : (List<SkuDetailsModel>) value) {
-                if (Intrinsics.areEqual(next.sku, s)) {
+                if (Intrinsics.areEqual(next.sku, skuId)) {
                     return next;
                 }
             }
